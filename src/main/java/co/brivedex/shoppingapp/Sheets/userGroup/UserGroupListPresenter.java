@@ -1,0 +1,11 @@
+package co.brivedex.shoppingapp.Sheets.userGroup;
+
+import co.brivedex.shoppingapp.utils.base.BasePresenter;
+
+public interface UserGroupListPresenter extends BasePresenter {
+
+    /**
+     * Requests the groups for one region. Results come back only through the view callbacks.
+     */
+    void loadUserGroups(int regionId);
+}

@@ -1,0 +1,85 @@
+package co.brivedex.shoppingapp.Sheets.userGroup;
+
+import android.content.Context;
+import android.util.Log;
+
+import co.brivedex.shoppingapp.Models.profile.ProfileResponse;
+import co.brivedex.shoppingapp.utils.base.BaseObserver;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Fetches user groups and observes the result on the Android main thread. Subscriptions go into
+ * one CompositeDisposable shared with unsubscribe.
+ */
+public class UserGroupListPresenterImpl implements UserGroupListPresenter {
+
+    private final UserGroupListView view;
+    private final UserGroupDataSource repository;
+
+    private final Context context;
+    private final CompositeDisposable disposables;
+
+    public UserGroupListPresenterImpl(Context context, UserGroupListView view, UserGroupDataSource repository) {
+        this.view = view;
+        this.repository = repository;
+        this.context = context;
+        disposables = new CompositeDisposable();
+        // Registers itself with the view from the constructor, so building the presenter wires
+        // both directions.
+        this.view.setPresenter(this);
+    }
+
+
+    @Override
+    public void unsubscribe() {
+        disposables.d();
+    }
+
+    @Override
+    public void loadUserGroups(int regionId) {
+        repository.getUserGroups(context, regionId)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ProfileResponse>() {
+                    @Override
+                    protected void onRequestEnd() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onRequestError(Throwable e) {
+                        view.showServerError();
+                        // Logs at debug level under the tag "onError" after the view is told.
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onRequestStart() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onRequestSuccess(ProfileResponse t) {
+                        // Only a success value of 1 shows the list. Any other value shows the
+                        // server's user message, and the "" + prefix turns a null message into the
+                        // text "null" instead of throwing.
+                        if (t.getSuccess() == 1) {
+                            view.showUserGroups(t);
+
+                        } else {
+                            view.showMessage("" + t.getUser_message());
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.c(d);
+                    }
+                });
+
+    }
+}

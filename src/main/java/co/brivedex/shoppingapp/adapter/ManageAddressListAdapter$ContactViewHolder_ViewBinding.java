@@ -1,0 +1,40 @@
+package co.brivedex.shoppingapp.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.brivedex.shoppingapp2.atabak.R;
+
+/**
+ * Fills the holder's four view fields from the row by id. unbind() nulls them, and a second call
+ * throws because target is already cleared.
+ */
+public class ManageAddressListAdapter$ContactViewHolder_ViewBinding implements Unbinder {
+  private ManageAddressListAdapter.ContactViewHolder target;
+
+  public ManageAddressListAdapter$ContactViewHolder_ViewBinding(ManageAddressListAdapter.ContactViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.title = Utils.c(source, R.id.txt_title, "field 'title'", TextView.class);
+    target.txt_address = Utils.c(source, R.id.txt_address, "field 'txt_address'", TextView.class);
+    target.img_delete = Utils.c(source, R.id.img_delete, "field 'img_delete'", ImageView.class);
+    target.img_edit = Utils.c(source, R.id.img_edit, "field 'img_edit'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ManageAddressListAdapter.ContactViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.txt_address = null;
+    target.img_delete = null;
+    target.img_edit = null;
+  }
+}

@@ -1,0 +1,44 @@
+package co.brivedex.shoppingapp.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.brivedex.shoppingapp2.atabak.R;
+
+/**
+ * Fills the fields of one gateway holder for items without canReply by writing them directly, so
+ * those fields must stay non-private.
+ */
+public class PaymentGateWayAdapter$ContactViewHolder_ViewBinding implements Unbinder {
+  private PaymentGateWayAdapter.ContactViewHolder target;
+
+  public PaymentGateWayAdapter$ContactViewHolder_ViewBinding(
+      PaymentGateWayAdapter.ContactViewHolder target, View source) {
+    this.target = target;
+
+    target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.img_logo = Utils.c(source, R.id.img_logo, "field 'img_logo'", ImageView.class);
+    target.layout_logo = Utils.c(source, R.id.layout_logo, "field 'layout_logo'", RelativeLayout.class);
+    target.radioButton = Utils.c(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    PaymentGateWayAdapter.ContactViewHolder target = this.target;
+    // A second call to unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every bound field here is a view, so all of them are cleared.
+    target.txtTitle = null;
+    target.img_logo = null;
+    target.layout_logo = null;
+    target.radioButton = null;
+  }
+}

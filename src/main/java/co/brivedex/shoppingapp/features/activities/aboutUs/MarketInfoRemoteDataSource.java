@@ -1,0 +1,33 @@
+package co.brivedex.shoppingapp.features.activities.aboutUs;
+
+import co.brivedex.shoppingapp.Injection.ApiInterface;
+import co.brivedex.shoppingapp.Models.BaseModel.MarketInformationResponse;
+
+import h.b.l_2;
+
+public class MarketInfoRemoteDataSource implements MarketInfoDataSource {
+
+    private static MarketInfoRemoteDataSource instance;
+    private static ApiInterface apiInterface;
+
+    private MarketInfoRemoteDataSource() {
+
+    }
+
+    /**
+     * The first call fixes both the instance and its ApiInterface. Later calls return that
+     * instance and ignore their argument, even a different one.
+     */
+    public static MarketInfoRemoteDataSource getInstance(ApiInterface mApiInterface) {
+        if (instance == null) {
+            apiInterface = mApiInterface;
+            instance = new MarketInfoRemoteDataSource();
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<MarketInformationResponse> getMarketInformation(int id) {
+        return apiInterface.getMarketInformation(id);
+    }
+}

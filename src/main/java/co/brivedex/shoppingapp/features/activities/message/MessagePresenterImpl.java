@@ -1,0 +1,76 @@
+package co.brivedex.shoppingapp.features.activities.message;
+
+import android.util.Log;
+
+import co.brivedex.shoppingapp.Models.Messages.Messages;
+import co.brivedex.shoppingapp.common.base.BaseObserver;
+
+/**
+ * Fetches messages and forwards each outcome to the view. Every subscription is collected so
+ * unsubscribe can act on all of them.
+ */
+public class MessagePresenterImpl implements MessagePresenter {
+    private final MessageView view;
+    private final MessageRepository api;
+    private final h.b.a0.b disposables;
+    public MessagePresenterImpl(MessageView view, MessageRepository api) {
+        this.view = view;
+        this.api = api;
+        disposables = new h.b.a0.b();
+        // Registers with the view during construction, so the view's presenter field points here.
+        this.view.setPresenter(this);
+    }
+    /**
+     * Nothing to restore on resume. Loads start only through loadMessages.
+     */
+    @Override
+    public void subscribe() {
+
+    }
+    @Override
+    public void unsubscribe() {
+        // Called from the activity's onPause and cancelPendingCallbacks. It covers every
+        // subscription added in onSubscribe.
+        disposables.d();
+    }
+
+    public void loadMessages() {
+        api.getMessages().subscribeOn(h.b.h0.a.b())
+                .observeOn(h.b.z.b.a.a())
+                .subscribe(new BaseObserver<Messages>() {
+                    @Override
+                    protected void onLoadEnd() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onLoadError(Throwable throwable) {
+                        view.showServerError();
+                        Log.d("onError",": "+throwable.getMessage());
+                    }
+
+                    @Override
+                    protected void onLoadStart() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onLoadSuccess(Messages messages) {
+                        // A success value of 1 shows the list. Any other value shows the server's
+                        // user_message instead.
+                        if (messages.getSuccess() == 1)
+                            view.showMessages(messages);
+                        else
+                            view.showMessage("" + messages.getUser_message());
+                    }
+
+                    @Override
+                    public void onSubscribe(h.b.a0.c_2 disposable) {
+                        // Each call to loadMessages adds one entry here, so repeated refreshes
+                        // accumulate until unsubscribe.
+                        disposables.c(disposable);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,33 @@
+package co.brivedex.shoppingapp.features.fragments.home;
+
+import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
+import co.brivedex.shoppingapp.Injection.ApiInterface;
+import co.brivedex.shoppingapp.util.session.CurrencyProvider;
+
+import com.bumptech.glide.j_2;
+
+/**
+ * Each setter writes a package-visible HomeFragment field directly. apiInterface and database must
+ * be set before injectDependencies reads them.
+ */
+public final class HomeFragmentInjector {
+    public static void setDatabase(
+            HomeFragment instance, AppDatabase database) {
+        instance.database = database;
+    }
+
+    public static void setRequestManager(
+            HomeFragment instance, j_2 requestManager) {
+        instance.requestManager = requestManager;
+    }
+
+    public static void setApiInterface(
+            HomeFragment instance, ApiInterface apiInterface) {
+        instance.apiInterface = apiInterface;
+    }
+
+    public static void setSessionManager(
+            HomeFragment instance, CurrencyProvider sessionManager) {
+        instance.sessionManager = sessionManager;
+    }
+}
