@@ -1,6 +1,6 @@
 package co.brivedex.shoppingapp.Models.BaseModel;
 
-import co.brivedex.shoppingapp.core.constants.AppConstants;
+import co.brivedex.shoppingapp.common.constants.AppConstants;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

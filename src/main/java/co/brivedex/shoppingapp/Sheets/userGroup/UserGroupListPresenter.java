@@ -1,6 +1,6 @@
 package co.brivedex.shoppingapp.Sheets.userGroup;
 
-import co.brivedex.shoppingapp.utils.base.BasePresenter;
+import co.brivedex.shoppingapp.common.base.BasePresenter;
 
 public interface UserGroupListPresenter extends BasePresenter {
 

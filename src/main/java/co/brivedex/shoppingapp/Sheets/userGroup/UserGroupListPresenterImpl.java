@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import co.brivedex.shoppingapp.Models.profile.ProfileResponse;
-import co.brivedex.shoppingapp.utils.base.BaseObserver;
+import co.brivedex.shoppingapp.common.base.BaseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -36,34 +36,34 @@ public class UserGroupListPresenterImpl implements UserGroupListPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
     public void loadUserGroups(int regionId) {
         repository.getUserGroups(context, regionId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ProfileResponse>() {
                     @Override
-                    protected void onRequestEnd() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         // Logs at debug level under the tag "onError" after the view is told.
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onRequestSuccess(ProfileResponse t) {
+                    protected void onSuccess(ProfileResponse t) {
                         // Only a success value of 1 shows the list. Any other value shows the
                         // server's user message, and the "" + prefix turns a null message into the
                         // text "null" instead of throwing.
@@ -77,7 +77,7 @@ public class UserGroupListPresenterImpl implements UserGroupListPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 

@@ -1,7 +1,7 @@
 package co.brivedex.shoppingapp.Sheets.userGroup;
 
 import co.brivedex.shoppingapp.Models.profile.ProfileResponse;
-import co.brivedex.shoppingapp.utils.base.BaseView;
+import co.brivedex.shoppingapp.common.base.BaseView;
 
 /**
  * Callbacks the presenter drives. showLoading and hideLoading bracket each request.

@@ -1,6 +1,6 @@
 package co.brivedex.shoppingapp.features.activities.aboutUs;
 
-import co.brivedex.shoppingapp.core.base.BasePresenter;
+import co.brivedex.shoppingapp.common.base.BasePresenter;
 
 public interface AboutUsPresenter extends BasePresenter {
 

@@ -3,19 +3,19 @@ package co.brivedex.shoppingapp.features.activities.aboutUs;
 import android.util.Log;
 
 import co.brivedex.shoppingapp.Models.BaseModel.MarketInformationResponse;
-import co.brivedex.shoppingapp.core.base.BaseObserver;
+import co.brivedex.shoppingapp.common.base.BaseObserver;
 
-import h.b.a0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class AboutUsPresenterImpl implements AboutUsPresenter {
     private final AboutUsView view;
     private final MarketInfoDataSource dataSource;
-    private final b disposables;
+    private final CompositeDisposable disposables;
 
     public AboutUsPresenterImpl(AboutUsView view, MarketInfoDataSource dataSource) {
         this.view = view;
         this.dataSource = dataSource;
-        disposables = new b();
+        disposables = new CompositeDisposable();
         // The presenter registers itself with the view during construction, before any load can
         // start.
         view.setPresenter(this);
@@ -24,27 +24,27 @@ public class AboutUsPresenterImpl implements AboutUsPresenter {
     @Override
     public void loadMarketInfo(int id) {
         dataSource.getMarketInformation(id)
-                .subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MarketInformationResponse>() {
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showProgress();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onRequestComplete() {
+                    protected void onFinish() {
                         view.hideProgress();
                     }
 
                     @Override
-                    protected void onRequestSuccess(MarketInformationResponse body) {
+                    protected void onSuccess(MarketInformationResponse body) {
                         // Information is shown only when success equals 1. Any other value shows
                         // the body's user message instead.
                         if (body.getSuccess() == 1) {
@@ -55,10 +55,10 @@ public class AboutUsPresenterImpl implements AboutUsPresenter {
 
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Each subscription is handed to disposables so that onDestroy can reach
                         // it; without this call onDestroy has nothing to act on.
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
                 });
@@ -66,6 +66,6 @@ public class AboutUsPresenterImpl implements AboutUsPresenter {
 
     @Override
     public void onDestroy() {
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -1,7 +1,7 @@
 package co.brivedex.shoppingapp.features.activities.aboutUs;
 
 import co.brivedex.shoppingapp.Models.BaseModel.MarketInformationResponse;
-import co.brivedex.shoppingapp.core.base.BaseView;
+import co.brivedex.shoppingapp.common.base.BaseView;
 
 /**
  * The presenter brackets a request with the progress calls, then shows information, a message, or

@@ -2,12 +2,12 @@ package co.brivedex.shoppingapp.features.activities.aboutUs;
 
 import co.brivedex.shoppingapp.Models.BaseModel.MarketInformationResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 public interface MarketInfoDataSource {
 
     /**
      * Returns market information for the market with the given id.
      */
-    l_2<MarketInformationResponse> getMarketInformation(int id);
+    Observable<MarketInformationResponse> getMarketInformation(int id);
 }

@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.features.activities.aboutUs;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.MarketInformationResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 public class MarketInfoRemoteDataSource implements MarketInfoDataSource {
 
@@ -27,7 +27,7 @@ public class MarketInfoRemoteDataSource implements MarketInfoDataSource {
     }
 
     @Override
-    public l_2<MarketInformationResponse> getMarketInformation(int id) {
+    public Observable<MarketInformationResponse> getMarketInformation(int id) {
         return apiInterface.getMarketInformation(id);
     }
 }

@@ -3,13 +3,13 @@ package co.brivedex.shoppingapp.features.activities.mainActivity;
 import android.util.Log;
 
 import co.brivedex.shoppingapp.common.base.BaseObserver;
-import co.brivedex.shoppingapp.model.menu.ProfileResult;
+import co.brivedex.shoppingapp.data.profile.ProfileResult;
 
-import h.b.a0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class MainPresenterImpl implements MainPresenter {
 
-    private final b disposables;
+    private final CompositeDisposable disposables;
     private final MainView view;
     private final MenuDataSource menuDataSource;
 
@@ -21,7 +21,7 @@ public class MainPresenterImpl implements MainPresenter {
 
         this.view = view;
         this.menuDataSource = menuDataSource;
-        this.disposables = new b();
+        this.disposables = new CompositeDisposable();
         view.setPresenter(this);
 
     }
@@ -38,7 +38,7 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void loadMenu() {
-        menuDataSource.getMenu().subscribeOn(h.b.h0.a.b()).observeOn(h.b.z.b.a.a()).subscribe(new BaseObserver<ProfileResult>() {
+        menuDataSource.getMenu().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ProfileResult>() {
             @Override
             protected void onStart() {
 
@@ -71,8 +71,8 @@ public class MainPresenterImpl implements MainPresenter {
             }
 
             @Override
-            public void onSubscribe(h.b.a0.c_2 d) {
-                disposables.c(d);
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                disposables.add(d);
             }
         });
     }

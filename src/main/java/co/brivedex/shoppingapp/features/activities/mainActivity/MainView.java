@@ -1,7 +1,7 @@
 package co.brivedex.shoppingapp.features.activities.mainActivity;
 
 import co.brivedex.shoppingapp.common.base.BaseView;
-import co.brivedex.shoppingapp.model.menu.ProfileResult;
+import co.brivedex.shoppingapp.data.profile.ProfileResult;
 
 /**
  * Screen contract the presenter calls back with menu data, user messages or a server error.

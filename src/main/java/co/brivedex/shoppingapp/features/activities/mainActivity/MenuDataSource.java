@@ -1,12 +1,12 @@
 package co.brivedex.shoppingapp.features.activities.mainActivity;
 
-import co.brivedex.shoppingapp.model.menu.ProfileResult;
+import co.brivedex.shoppingapp.data.profile.ProfileResult;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies the app menu as a ProfileResult stream, which MainPresenterImpl subscribes to.
  */
 public interface MenuDataSource {
-    l_2<ProfileResult> getMenu();
+    Observable<ProfileResult> getMenu();
 }

@@ -1,9 +1,9 @@
 package co.brivedex.shoppingapp.features.activities.mainActivity;
 
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.model.menu.ProfileResult;
+import co.brivedex.shoppingapp.data.profile.ProfileResult;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 public class MenuDataSourceImpl implements MenuDataSource {
 
@@ -29,7 +29,7 @@ public class MenuDataSourceImpl implements MenuDataSource {
     }
 
     @Override
-    public l_2<ProfileResult> getMenu() {
+    public Observable<ProfileResult> getMenu() {
         return apiService.getAppMenu();
     }
 

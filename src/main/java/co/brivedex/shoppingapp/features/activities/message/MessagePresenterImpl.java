@@ -12,11 +12,11 @@ import co.brivedex.shoppingapp.common.base.BaseObserver;
 public class MessagePresenterImpl implements MessagePresenter {
     private final MessageView view;
     private final MessageRepository api;
-    private final h.b.a0.b disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     public MessagePresenterImpl(MessageView view, MessageRepository api) {
         this.view = view;
         this.api = api;
-        disposables = new h.b.a0.b();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers with the view during construction, so the view's presenter field points here.
         this.view.setPresenter(this);
     }
@@ -31,31 +31,31 @@ public class MessagePresenterImpl implements MessagePresenter {
     public void unsubscribe() {
         // Called from the activity's onPause and cancelPendingCallbacks. It covers every
         // subscription added in onSubscribe.
-        disposables.d();
+        disposables.clear();
     }
 
     public void loadMessages() {
-        api.getMessages().subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+        api.getMessages().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Messages>() {
                     @Override
-                    protected void onLoadEnd() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onLoadError(Throwable throwable) {
+                    protected void onFailure(Throwable throwable) {
                         view.showServerError();
                         Log.d("onError",": "+throwable.getMessage());
                     }
 
                     @Override
-                    protected void onLoadStart() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onLoadSuccess(Messages messages) {
+                    protected void onSuccess(Messages messages) {
                         // A success value of 1 shows the list. Any other value shows the server's
                         // user_message instead.
                         if (messages.getSuccess() == 1)
@@ -65,10 +65,10 @@ public class MessagePresenterImpl implements MessagePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(h.b.a0.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Each call to loadMessages adds one entry here, so repeated refreshes
                         // accumulate until unsubscribe.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
 

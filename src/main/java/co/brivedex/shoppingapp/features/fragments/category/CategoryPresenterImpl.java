@@ -6,10 +6,10 @@ import co.brivedex.shoppingapp.Models.BaseModel.CategoryResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.shoppingapp.common.base.BaseObserver;
 
-import h.b.a0.CompositeDisposable;
-import h.b.a0.Disposable;
-import h.b.h0.Schedulers;
-import h.b.z.b.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs the category request off the main thread and hands every outcome to the view on the main
@@ -34,16 +34,16 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     public void requestCategories(ProductSearchRequest request) {
         // observeOn mainThread is required because every callback below updates views.
         repository.fetchCategories(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CategoryResponse>() {
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         // All failures reaching onFailed show the same generic server error. Only
                         // the log keeps the message.
                         view.showServerError();
@@ -51,7 +51,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                     }
 
                     @Override
-                    protected void onLoading() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
@@ -70,7 +70,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

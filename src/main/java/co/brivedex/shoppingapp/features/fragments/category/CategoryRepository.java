@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.features.fragments.category;
 import co.brivedex.shoppingapp.Models.BaseModel.CategoryResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 
-import h.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * Hides where categories come from, so the presenter can be given any source.

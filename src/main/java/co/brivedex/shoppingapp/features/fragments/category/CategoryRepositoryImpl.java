@@ -4,7 +4,7 @@ import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.CategoryResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 
-import h.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * One instance per process. The ApiInterface is static and fixed by the first getInstance call.

@@ -5,22 +5,22 @@ import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.shoppingapp.Models.category.ProductAdvanceSearch;
 import co.brivedex.shoppingapp.data.slider.HomeSliderResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
- * Remote calls behind the home screen. Each one returns an l_2 of the response model built from
+ * Remote calls behind the home screen. Each one returns an Observable of the response model built from
  * the given request.
  */
 public interface HomeDataSource {
-    l_2<ProductAdvanceSearch> searchProductGroup(ProductSearchRequest search);
+    Observable<ProductAdvanceSearch> searchProductGroup(ProductSearchRequest search);
 
-    l_2<ProductAdvanceSearch> searchProductsAdvance(ProductSearchRequest search);
+    Observable<ProductAdvanceSearch> searchProductsAdvance(ProductSearchRequest search);
 
-    l_2<HomeSliderResponse> fetchSliders();
+    Observable<HomeSliderResponse> fetchSliders();
 
-    l_2<ProductAdvanceSearch> searchProducts(ProductSearchRequest search);
+    Observable<ProductAdvanceSearch> searchProducts(ProductSearchRequest search);
 
-    l_2<MarketAdvanceSearch> searchMarkets(ProductSearchRequest search);
+    Observable<MarketAdvanceSearch> searchMarkets(ProductSearchRequest search);
 
 
 }

@@ -1,7 +1,7 @@
 package co.brivedex.shoppingapp.features.fragments.home;
 
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
-import co.brivedex.shoppingapp.util.mvp.BasePresenter;
+import co.brivedex.shoppingapp.common.base.BasePresenter;
 
 /**
  * Actions the home fragment triggers. Results come back through the HomeView callbacks.

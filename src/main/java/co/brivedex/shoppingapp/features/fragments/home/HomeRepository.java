@@ -6,7 +6,7 @@ import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.shoppingapp.Models.category.ProductAdvanceSearch;
 import co.brivedex.shoppingapp.data.slider.HomeSliderResponse;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton. The ApiInterface passed on the first getInstance call is kept, and
@@ -32,28 +32,28 @@ public class HomeRepository implements HomeDataSource {
      * getProductGroupAdvanceSearch with the request unchanged, so they return identical results.
      */
     @Override
-    public l_2<ProductAdvanceSearch> searchProductGroup(ProductSearchRequest search) {
+    public Observable<ProductAdvanceSearch> searchProductGroup(ProductSearchRequest search) {
         return apiInterface.getProductGroupAdvanceSearch(search);
     }
 
     @Override
-    public l_2<ProductAdvanceSearch> searchProductsAdvance(ProductSearchRequest search) {
+    public Observable<ProductAdvanceSearch> searchProductsAdvance(ProductSearchRequest search) {
         return apiInterface.getProductGroupAdvanceSearch(search);
     }
 
     @Override
-    public l_2<HomeSliderResponse> fetchSliders() {
+    public Observable<HomeSliderResponse> fetchSliders() {
         return apiInterface.getSlider();
     }
 
     @Override
-    public l_2<ProductAdvanceSearch> searchProducts(ProductSearchRequest search) {
+    public Observable<ProductAdvanceSearch> searchProducts(ProductSearchRequest search) {
         return apiInterface.getProductGroupAdvanceSearch(search);
     }
 
 
     @Override
-    public l_2<MarketAdvanceSearch> searchMarkets(ProductSearchRequest search) {
+    public Observable<MarketAdvanceSearch> searchMarkets(ProductSearchRequest search) {
         return apiInterface.getAdvanceMarkets(search);
     }
 }

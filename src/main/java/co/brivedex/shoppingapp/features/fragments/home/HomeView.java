@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.features.fragments.home;
 import co.brivedex.shoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.shoppingapp.Models.category.ProductAdvanceSearch;
 import co.brivedex.shoppingapp.data.slider.HomeSliderResponse;
-import co.brivedex.shoppingapp.util.mvp.BaseView;
+import co.brivedex.shoppingapp.common.base.BaseView;
 
 /**
  * Callbacks the presenter drives. showLoading and showContent toggle the swipe spinner and

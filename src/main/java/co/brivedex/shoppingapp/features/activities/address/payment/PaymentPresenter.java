@@ -2,7 +2,7 @@ package co.brivedex.shoppingapp.features.activities.address.payment;
 
 import co.brivedex.shoppingapp.Models.order.OrderPaymentRequest;
 import co.brivedex.shoppingapp.Models.order.OrderRequest;
-import co.brivedex.shoppingapp.common.mvp.BasePresenter;
+import co.brivedex.shoppingapp.common.base.BasePresenter;
 
 /**
  * Actions for the payment screen. submitOrder must succeed before submitPayment, which needs the

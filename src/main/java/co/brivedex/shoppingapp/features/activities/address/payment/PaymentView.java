@@ -2,7 +2,7 @@ package co.brivedex.shoppingapp.features.activities.address.payment;
 
 import co.brivedex.shoppingapp.Models.address.Address;
 import co.brivedex.shoppingapp.Models.order.OrderCreate;
-import co.brivedex.shoppingapp.common.mvp.BaseView;
+import co.brivedex.shoppingapp.common.base.BaseView;
 import co.brivedex.shoppingapp.responses.profile.ProfileResult;
 import co.brivedex.shoppingapp.responses.payment.PaymentResult;
 

@@ -3,7 +3,7 @@ package co.brivedex.shoppingapp.features.fragments.profile.profile;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.data.profile.ProfileResult;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 public class AppMenuRepository implements AppMenuSource {
 
@@ -27,7 +27,7 @@ public class AppMenuRepository implements AppMenuSource {
     }
 
     @Override
-    public l_2<ProfileResult> loadAppMenu() {
+    public Observable<ProfileResult> loadAppMenu() {
         return apiInterface.getAppMenu();
     }
 }

@@ -2,11 +2,11 @@ package co.brivedex.shoppingapp.features.fragments.profile.profile;
 
 import co.brivedex.shoppingapp.data.profile.ProfileResult;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
- * Supplies the app menu result as an l_2 of ProfileResult.
+ * Supplies the app menu result as an Observable of ProfileResult.
  */
 public interface AppMenuSource {
-    l_2<ProfileResult> loadAppMenu();
+    Observable<ProfileResult> loadAppMenu();
 }

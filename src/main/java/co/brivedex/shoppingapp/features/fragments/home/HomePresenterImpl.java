@@ -6,7 +6,7 @@ import co.brivedex.shoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.shoppingapp.Models.category.ProductAdvanceSearch;
 import co.brivedex.shoppingapp.common.base.BaseObserver;
-import co.brivedex.shoppingapp.common.config.AppConstants;
+import co.brivedex.shoppingapp.common.constants.AppConstants;
 import co.brivedex.shoppingapp.data.slider.HomeSliderResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,14 +19,14 @@ import io.reactivex.schedulers.Schedulers;
  * the main thread, and registers its subscription in disposables so pending requests can be
  * disposed together.
  */
-public class HomePresenter2 implements HomePresenter {
+public class HomePresenterImpl implements HomePresenter {
 
 
     private final HomeView view;
     private final HomeDataSource repository;
     private final CompositeDisposable disposables;
 
-    public HomePresenter2(HomeView view, HomeDataSource repository) {
+    public HomePresenterImpl(HomeView view, HomeDataSource repository) {
         this.view = view;
         this.repository = repository;
         disposables = new CompositeDisposable();
@@ -40,10 +40,10 @@ public class HomePresenter2 implements HomePresenter {
     public void loadOffPercentProducts(ProductSearchRequest productSearchRequest) {
         // retry resubscribes to the source after an error up to RETRY_COUNT times. With 3 that is
         // up to 4 attempts, and onFailure sees only the last error.
-        repository.searchProductGroup(productSearchRequest).subscribeOn(Schedulers.b()).retry(AppConstants.RETRY_COUNT)
+        repository.searchProductGroup(productSearchRequest).subscribeOn(Schedulers.io()).retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ProductAdvanceSearch>() {
             @Override
-            protected void onLoading() {
+            protected void onStart() {
 
                 view.showLoading();
 
@@ -52,14 +52,14 @@ public class HomePresenter2 implements HomePresenter {
             @Override
             protected void onFailure(Throwable e) {
 
-                view.showNetworkError();
+                view.showServerError();
                 Log.d("onError", ": " + e.getMessage());
             }
 
             @Override
             protected void onFinish() {
 
-                view.hideLoading();
+                view.showContent();
 
             }
 
@@ -83,7 +83,7 @@ public class HomePresenter2 implements HomePresenter {
             public void onSubscribe(Disposable d) {
                 // Registered so this request is disposed along with every other one the presenter
                 // started.
-                disposables.c(d);
+                disposables.add(d);
 
             }
         });
@@ -95,10 +95,10 @@ public class HomePresenter2 implements HomePresenter {
 
         // Same retry and success rules as loadOffPercentProducts, but the result goes to the
         // market products list.
-        repository.searchProducts(productSearchRequest).subscribeOn(Schedulers.b()).retry(AppConstants.RETRY_COUNT)
+        repository.searchProducts(productSearchRequest).subscribeOn(Schedulers.io()).retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ProductAdvanceSearch>() {
             @Override
-            protected void onLoading() {
+            protected void onStart() {
 
                 view.showLoading();
 
@@ -107,14 +107,14 @@ public class HomePresenter2 implements HomePresenter {
             @Override
             protected void onFailure(Throwable e) {
 
-                view.showNetworkError();
+                view.showServerError();
                 Log.d("onError", ": " + e.getMessage());
             }
 
             @Override
             protected void onFinish() {
 
-                view.hideLoading();
+                view.showContent();
 
             }
 
@@ -122,7 +122,7 @@ public class HomePresenter2 implements HomePresenter {
             protected void onSuccess(ProductAdvanceSearch response) {
                 if (response.getSuccess() == 1) {
 
-                    view.showMarketProducts(response);
+                    view.showSpecialSell(response);
 
                 } else {
 
@@ -134,7 +134,7 @@ public class HomePresenter2 implements HomePresenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
 
             }
         });
@@ -147,10 +147,10 @@ public class HomePresenter2 implements HomePresenter {
 
         // Same retry and success rules as loadOffPercentProducts, but the result goes to the new
         // products list.
-        repository.searchProductsAdvance(productSearchRequest).subscribeOn(Schedulers.b()).retry(AppConstants.RETRY_COUNT)
+        repository.searchProductsAdvance(productSearchRequest).subscribeOn(Schedulers.io()).retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ProductAdvanceSearch>() {
             @Override
-            protected void onLoading() {
+            protected void onStart() {
 
                 view.showLoading();
 
@@ -159,14 +159,14 @@ public class HomePresenter2 implements HomePresenter {
             @Override
             protected void onFailure(Throwable e) {
 
-                view.showNetworkError();
+                view.showServerError();
                 Log.d("onError", ": " + e.getMessage());
             }
 
             @Override
             protected void onFinish() {
 
-                view.hideLoading();
+                view.showContent();
 
             }
 
@@ -186,7 +186,7 @@ public class HomePresenter2 implements HomePresenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
 
             }
         });
@@ -198,25 +198,25 @@ public class HomePresenter2 implements HomePresenter {
 
         // No retry here, so a single failure goes straight to onFailure. It also uses its own
         // markets indicator rather than the shared product one.
-        repository.searchMarkets(advancedSearchRequest).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<MarketAdvanceSearch>() {
+        repository.searchMarkets(advancedSearchRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<MarketAdvanceSearch>() {
             @Override
-            protected void onLoading() {
+            protected void onStart() {
 
-                view.showMarketsLoading();
+                view.showProgress();
 
             }
 
             @Override
             protected void onFailure(Throwable e) {
 
-                view.showNetworkError();
+                view.showServerError();
                 Log.d("onError", ": " + e.getMessage());
             }
 
             @Override
             protected void onFinish() {
 
-                view.hideMarketsLoading();
+                view.hideProgress();
 
             }
 
@@ -237,7 +237,7 @@ public class HomePresenter2 implements HomePresenter {
             @Override
             public void onSubscribe(Disposable d) {
 
-                disposables.c(d);
+                disposables.add(d);
 
             }
         });
@@ -246,20 +246,20 @@ public class HomePresenter2 implements HomePresenter {
 
     @Override
     public void getSlider() {
-        repository.fetchSliders().subscribeOn(Schedulers.b()).retry(AppConstants.RETRY_COUNT)
+        repository.fetchSliders().subscribeOn(Schedulers.io()).retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HomeSliderResponse>() {
 
-            // The slider loads without showing any loading indicator, so onLoading and onFinish
+            // The slider loads without showing any loading indicator, so onStart and onFinish
             // stay empty.
             @Override
-            protected void onLoading() {
+            protected void onStart() {
 
 
             }
 
             @Override
             protected void onFailure(Throwable e) {
-                view.showNetworkError();
+                view.showServerError();
                 Log.d("onError", ": " + e.getMessage());
             }
 
@@ -281,7 +281,7 @@ public class HomePresenter2 implements HomePresenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
             }
         });
 

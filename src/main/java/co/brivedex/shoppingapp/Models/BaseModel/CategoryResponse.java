@@ -1,0 +1,45 @@
+package co.brivedex.shoppingapp.Models.BaseModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class CategoryResponse {
+
+    @SerializedName("success")
+    @Expose
+    private int success;
+
+    @SerializedName("user_message")
+    @Expose
+    private String user_message;
+
+    @SerializedName("results")
+    @Expose
+    private Results results;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getUser_message() {
+        return user_message;
+    }
+
+    public Results getResults() {
+        return results;
+    }
+
+    public static class Results {
+
+        /**
+         * The requested parent group; its children are the categories to list.
+         */
+        @SerializedName("category")
+        @Expose
+        private ProductGroup category;
+
+        public ProductGroup getCategory() {
+            return category;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package co.brivedex.shoppingapp.Models.category;
+
+import co.brivedex.shoppingapp.Models.BaseModel.Products;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class ProductAdvanceSearch {
+
+    @SerializedName("success")
+    @Expose
+    private int success;
+
+    @SerializedName("user_message")
+    @Expose
+    private String user_message;
+
+    @SerializedName("results")
+    @Expose
+    private Results results;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getUser_message() {
+        return user_message;
+    }
+
+    public Results getResults() {
+        return results;
+    }
+
+    public static class Results {
+
+        @SerializedName("products")
+        @Expose
+        private List<Products> products;
+
+        public List<Products> getProducts() {
+            return products;
+        }
+    }
+}

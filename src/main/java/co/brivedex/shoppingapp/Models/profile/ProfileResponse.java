@@ -1,0 +1,46 @@
+package co.brivedex.shoppingapp.Models.profile;
+
+import co.brivedex.shoppingapp.Models.BaseModel.UserGroupBase;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class ProfileResponse {
+
+    @SerializedName("success")
+    @Expose
+    private int success;
+
+    @SerializedName("user_message")
+    @Expose
+    private String user_message;
+
+    @SerializedName("data")
+    @Expose
+    private Data data;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getUser_message() {
+        return user_message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        @SerializedName("user_groups")
+        @Expose
+        private List<UserGroupBase> userGroups;
+
+        public List<UserGroupBase> getUserGroups() {
+            return userGroups;
+        }
+    }
+}
