@@ -75,7 +75,7 @@ public class ShopServer {
 
     private final Gson gson = new Gson();
     private final List<Route> routes = new ArrayList<>();
-    private final JsonObject data;
+    final JsonObject data;
     private final HttpServer server;
     private final String base;
 
@@ -91,6 +91,14 @@ public class ShopServer {
         route("GET", "sliders", r -> ok("sliders", data.get("sliders")));
         route("GET", "messages", this::messages);
         route("GET", "user-groups", this::userGroups);
+        route("GET", "addresses", r -> results("address", array(list("addresses"))));
+        route("GET", "wallet", this::wallet);
+        // each part of the app adds its own routes
+        ProductRoutes.register(this);
+        CartRoutes.register(this);
+        OrderRoutes.register(this);
+        ProfileRoutes.register(this);
+        SupportRoutes.register(this);
 
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::serve);
@@ -116,7 +124,7 @@ public class ShopServer {
         System.out.println("Shop server: " + shop.base + "/api/");
     }
 
-    private void route(String method, String path, Handler handler) {
+    void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
 
@@ -135,6 +143,12 @@ public class ShopServer {
                     return;
                 }
             }
+            String page = path.startsWith("/pages/") ? ProfileRoutes.page(this, path.substring(7))
+                    : path.equals("/gateway") ? CartRoutes.gatewayPage(this, exchange.getRequestURI().getRawQuery()) : null;
+            if (page != null) {
+                send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("/api/")) {
                 for (Route route : routes) {
                     Matcher m = route.pattern.matcher(path.substring(5));
@@ -143,8 +157,12 @@ public class ShopServer {
                         for (int i = 0; i < route.names.size(); i++)
                             request.params.put(route.names.get(i), URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8));
                         readQuery(exchange.getRequestURI().getRawQuery(), request.params);
-                        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                        if (!body.isBlank())
+                        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                        byte[] raw = exchange.getRequestBody().readAllBytes();
+                        String body = new String(raw, StandardCharsets.UTF_8);
+                        if (type != null && type.startsWith("multipart/form-data"))
+                            request.body = ProfileRoutes.formFields(type, raw);
+                        else if (!body.isBlank())
                             request.body = JsonParser.parseString(body).getAsJsonObject();
                         sendJson(exchange, 200, answer(route.handler, request));
                         return;
@@ -410,8 +428,15 @@ public class ShopServer {
 
     private JsonObject messages(Request request) {
         List<JsonObject> messages = list("messages");
-        messages.sort(Comparator.comparing((JsonObject m) -> m.get("created_at").getAsString()).reversed());
+        // oldest first: the inbox reverses the list to show the newest on top
+        messages.sort(Comparator.comparing((JsonObject m) -> m.get("created_at").getAsString()));
         return results("notifications", array(messages));
+    }
+
+    private JsonObject wallet(Request request) {
+        JsonObject credit = new JsonObject();
+        credit.add("credit", data.get("wallet_balance"));
+        return ok("results", credit);
     }
 
     private JsonObject userGroups(Request request) {

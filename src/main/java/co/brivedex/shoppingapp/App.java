@@ -15,6 +15,7 @@ public class App extends Application {
     private static AppComponent component;
     private static RxBus bus;
     private static CartCounter cartCounter;
+    private static String visibleScreen;
 
     @Override
     public void onCreate() {
@@ -43,6 +44,23 @@ public class App extends Application {
 
     public static CartCounter getCartCounter() {
         return cartCounter;
+    }
+
+    /**
+     * The screen the user sees now (e.g. "Inbox"), so an incoming notification can refresh it
+     * instead.
+     */
+    public static void activityResumed(String screen) {
+        visibleScreen = screen;
+    }
+
+    public static void activityPaused(String screen) {
+        if (screen.equals(visibleScreen))
+            visibleScreen = null;
+    }
+
+    public static String getVisibleScreen() {
+        return visibleScreen;
     }
 
     /**

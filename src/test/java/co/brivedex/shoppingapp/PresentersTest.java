@@ -133,7 +133,7 @@ public class PresentersTest extends ShopTest {
         Recorder messages = new Recorder();
         new MessagePresenterImpl(messages.as(MessageView.class), MessageRepositoryFactory.create(api())).loadMessages();
         messages.await("hideLoading");
-        assertEquals("تخفیف ویژه آجیل", ((Messages) messages.arg("showMessages")).getResults().getNotifications().get(0).getTitle());
+        assertEquals("خوش آمدید", ((Messages) messages.arg("showMessages")).getResults().getNotifications().get(0).getTitle());
 
         Recorder groups = new Recorder();
         new UserGroupListPresenterImpl(App.getContext(), groups.as(UserGroupListView.class), UserGroupRepository.getInstance(api())).loadUserGroups(1);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import co.brivedex.shoppingapp.Models.profile.AttachItem;
 import co.brivedex.shoppingapp2.atabak.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class AttachAdapter extends RecyclerView.Adapter<AttachAdapter.ContactVie
     private ArrayList<AttachItem> items;
     private ItemClickListener listener;
 
-    public AttachAdapter(Context context, j_2 requestManager) {
+    public AttachAdapter(Context context, RequestManager requestManager) {
 
     }
 

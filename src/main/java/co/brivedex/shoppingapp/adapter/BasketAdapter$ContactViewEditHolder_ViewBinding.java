@@ -20,18 +20,18 @@ public class BasketAdapter$ContactViewEditHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtPercent = Utils.c(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
-    target.txtOldPrice = Utils.c(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
-    target.txtDesc = Utils.c(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
-    target.txtMarketTitle = Utils.c(source, R.id.txtMarketTitle, "field 'txtMarketTitle'", TextView.class);
-    target.txtPrice = Utils.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.edtCnts = Utils.c(source, R.id.edtCnts, "field 'edtCnts'", EditText.class);
-    target.imgMinus = Utils.c(source, R.id.imgMinus, "field 'imgMinus'", ImageView.class);
-    target.imgPluse = Utils.c(source, R.id.imgPluse, "field 'imgPluse'", ImageView.class);
-    target.cbSelect = Utils.c(source, R.id.cbSelect, "field 'cbSelect'", AppCompatCheckBox.class);
-    target.layoutCount = Utils.c(source, R.id.lytAddBasket, "field 'layoutCount'", ConstraintLayout.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtPercent = Utils.findRequiredViewAsType(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
+    target.txtOldPrice = Utils.findRequiredViewAsType(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
+    target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+    target.txtMarketTitle = Utils.findRequiredViewAsType(source, R.id.txtMarketTitle, "field 'txtMarketTitle'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.edtCnts = Utils.findRequiredViewAsType(source, R.id.edtCnts, "field 'edtCnts'", EditText.class);
+    target.imgMinus = Utils.findRequiredViewAsType(source, R.id.imgMinus, "field 'imgMinus'", ImageView.class);
+    target.imgPluse = Utils.findRequiredViewAsType(source, R.id.imgPluse, "field 'imgPluse'", ImageView.class);
+    target.cbSelect = Utils.findRequiredViewAsType(source, R.id.cbSelect, "field 'cbSelect'", AppCompatCheckBox.class);
+    target.layoutCount = Utils.findRequiredViewAsType(source, R.id.lytAddBasket, "field 'layoutCount'", ConstraintLayout.class);
   }
 
   /**

@@ -16,11 +16,11 @@ public class BasketAdapter$ContactViewNormalHolder_ViewBinding implements Unbind
       BasketAdapter.ContactViewNormalHolder target, View source) {
     this.target = target;
 
-    target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtDesc = Utils.c(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
-    target.txtPrice = Utils.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.txtPercent = Utils.c(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtPercent = Utils.findRequiredViewAsType(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
   }
 
   /**

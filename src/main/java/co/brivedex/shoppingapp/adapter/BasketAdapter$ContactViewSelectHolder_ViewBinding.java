@@ -16,15 +16,15 @@ public class BasketAdapter$ContactViewSelectHolder_ViewBinding implements Unbind
       BasketAdapter.ContactViewSelectHolder target, View source) {
     this.target = target;
 
-    target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.imgBasket = Utils.c(source, R.id.imgBasket, "field 'imgBasket'", ImageView.class);
-    target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtDesc = Utils.c(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
-    target.txtPrice = Utils.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.txtPercent = Utils.c(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
-    target.txtMarketTitle = Utils.c(source, R.id.txtMarketTitle, "field 'txtMarketTitle'", TextView.class);
-    target.txtCountBasket = Utils.c(source, R.id.txtCountBasket, "field 'txtCountBasket'", TextView.class);
-    target.txtOldPrice = Utils.c(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.imgBasket = Utils.findRequiredViewAsType(source, R.id.imgBasket, "field 'imgBasket'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtPercent = Utils.findRequiredViewAsType(source, R.id.txtPercent, "field 'txtPercent'", TextView.class);
+    target.txtMarketTitle = Utils.findRequiredViewAsType(source, R.id.txtMarketTitle, "field 'txtMarketTitle'", TextView.class);
+    target.txtCountBasket = Utils.findRequiredViewAsType(source, R.id.txtCountBasket, "field 'txtCountBasket'", TextView.class);
+    target.txtOldPrice = Utils.findRequiredViewAsType(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
   }
 
   /**

@@ -27,7 +27,7 @@ import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 import co.brivedex.shoppingapp.common.utils.PriceFormatter;
 import co.brivedex.shoppingapp2.atabak.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private List<CartItem> items;
     private boolean showLoading = false;
     private OnItemActionListener listener;
-    private j_2 glide;
+    private RequestManager glide;
     private boolean clickable;
     private CurrencyProvider currencyProvider;
     private boolean selectMode;
     private AppDatabase database;
 
-    public BasketAdapter(j_2 glide, CurrencyProvider currencyProvider, AppDatabase appDatabase) {
+    public BasketAdapter(RequestManager glide, CurrencyProvider currencyProvider, AppDatabase appDatabase) {
         try {
             this.glide = glide;
             this.currencyProvider = currencyProvider;
@@ -73,7 +73,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (items.size() > 0) {
             int position = items.size();
             items.addAll(cartItems);
-            n(position, cartItems.size());
+            notifyItemRangeInserted(position, cartItems.size());
         } else {
             items.addAll(cartItems);
             notifyDataSetChanged();
@@ -115,7 +115,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void setItemSelected(int position, boolean isSelect) {
         if (items.size() > 0) {
             items.get(position).getProduct().setSelected(isSelect);
-            k(position);
+            notifyItemChanged(position);
         } else notifyDataSetChanged();
     }
 
@@ -228,7 +228,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          */
         private void onAddClicked(CartItem item, View view) {
             item.setCount(1);
-            setItemSelected(k(), true);
+            setItemSelected(getAdapterPosition(), true);
         }
 
         private void onCardClicked(CartItem item, View view) {
@@ -239,7 +239,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         void bind(CartItem item) {
             txtTitle.setText(item.getProduct().getName());
             txtDesc.setText(item.getProduct().getBrief_description());
-            glide.t(item.getProduct().getCover()).u0(imgLogo);
+            glide.load(item.getProduct().getCover()).into(imgLogo);
 
             // Without a full price, the percent and price views are not touched.
             if (item.getProduct().getFull_price() != null) {
@@ -298,16 +298,16 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             txtTitle.setText(item.getProduct().getName());
             txtDesc.setText(item.getProduct().getBrief_description());
             txtMarketTitle.setVisibility(View.GONE);
-            glide.t(item.getProduct().getCover()).u0(imgLogo);
+            glide.load(item.getProduct().getCover()).into(imgLogo);
 
             // The stored count overwrites whatever count the item carried.
-            item.setCount(database.getDatabase(App.getInstance()).cartDao().getCount(item.getProduct().getId()));
+            item.setCount(database.getInstance(App.getInstance()).cartDao().getCount(item.getProduct().getId()));
 
             // The count text is built after the database read, so it shows the stored value.
             txtCountBasket.setText(PriceFormatter.formatCount((item.getCount())));
 
             // Posts the total number of cart rows, as a string, on every bind.
-            App.getCartCountBus().post(database.getDatabase(App.getInstance()).cartDao().getAll().size() + "");
+            App.getCartCounter().update(database.getInstance(App.getInstance()).cartDao().getAll().size() + "");
 
             imgBasket.setVisibility(View.INVISIBLE);
             txtCountBasket.setVisibility(item.getProduct().getFull_price().getSale_price_with_discount().equals("0") ? View.GONE : View.VISIBLE);
@@ -385,7 +385,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (products.getMinOrderNo() > products.getCount()) {
                     products.setCount(products.getMinOrderNo());
                     edtCnts.setText((int) Math.round(products.getCount()) + "");
-                    database.getDatabase(App.getInstance()).cartDao().insert(new CartItem2(products.getId(), products.getCount(), products.getSelectedFeatures()));
+                    database.getInstance(App.getInstance()).cartDao().insert(new CartItem2(products.getId(), products.getCount(), products.getSelectedFeatures()));
                     layoutCount.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -401,11 +401,11 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             item.getProduct().setCount(item.getProduct().getCount() <= 0 ? 0 : item.getProduct().getCount() - 1);
 
             edtCnts.setText((int) Math.round(item.getProduct().getCount()) + "");
-            database.getDatabase(App.getInstance()).cartDao().updateCount(item.getProduct().getId(), item.getProduct().getCount());
+            database.getInstance(App.getInstance()).cartDao().updateCount(item.getProduct().getId(), item.getProduct().getCount());
             if (item.getProduct().getCount() == 0) {
-                setItemSelected(k(), false);
-                database.getDatabase(App.getInstance()).cartDao().deleteById(item.getProduct().getId());
-                App.getCartCountBus().post(database.getDatabase(App.getInstance()).cartDao().getAll().size() + "");
+                setItemSelected(getAdapterPosition(), false);
+                database.getInstance(App.getInstance()).cartDao().deleteById(item.getProduct().getId());
+                App.getCartCounter().update(database.getInstance(App.getInstance()).cartDao().getAll().size() + "");
             }
         }
 
@@ -417,20 +417,20 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The description is hidden when it is null or empty.
             txtDesc.setVisibility(item.getProduct().getBrief_description() != null && !item.getProduct().getBrief_description().equals("") ? View.VISIBLE : View.GONE);
             txtMarketTitle.setVisibility(View.GONE);
-            glide.t(item.getProduct().getCover()).u0(imgLogo);
+            glide.load(item.getProduct().getCover()).into(imgLogo);
 
 
             //get count from database and save it in the item and its product
-            item.setCount(database.getDatabase(App.getInstance()).cartDao().getCount(item.getProduct().getId()));
+            item.setCount(database.getInstance(App.getInstance()).cartDao().getCount(item.getProduct().getId()));
             // The product also gets the stored count, because the plus and minus handlers read and
             // change the product's count.
-            item.getProduct().setCount(database.getDatabase(App.getInstance()).cartDao().getCount(item.getProduct().getId()));
+            item.getProduct().setCount(database.getInstance(App.getInstance()).cartDao().getCount(item.getProduct().getId()));
 
             if (item.getProduct().getFull_price() != null)
                 txtPrice.setText(PriceFormatter.formatPrice(String.valueOf(item.getProduct().getFull_price().getSale_price_with_discount())) + " " + currencyProvider.getCurrency());
 
             // Posts the total number of cart rows on every bind.
-            App.getCartCountBus().post(database.getDatabase(App.getInstance()).cartDao().getAll().size() + "");
+            App.getCartCounter().update(database.getInstance(App.getInstance()).cartDao().getAll().size() + "");
 
             // Make EditText read only
             edtCnts.setEnabled(false);
@@ -487,7 +487,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             products.setCount(products.getCount() + 1);
                             edtCnts.setText((int) Math.round(products.getCount()) + "");
 
-                            database.getDatabase(App.getInstance()).cartDao().insert(new CartItem2(products.getId(), products.getCount(), products.getSelectedFeatures()));
+                            database.getInstance(App.getInstance()).cartDao().insert(new CartItem2(products.getId(), products.getCount(), products.getSelectedFeatures()));
                             layoutCount.setVisibility(View.VISIBLE);
                         } else {
                             // Increments first, then rolls back if stock is exceeded. For example,
@@ -498,7 +498,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 Toast.makeText(App.getInstance(), App.getInstance().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
                             } else {
                                 edtCnts.setText((int) Math.round(products.getCount()) + "");
-                                database.getDatabase(App.getInstance()).cartDao().insert(new CartItem2(products.getId(), products.getCount(), products.getSelectedFeatures()));
+                                database.getInstance(App.getInstance()).cartDao().insert(new CartItem2(products.getId(), products.getCount(), products.getSelectedFeatures()));
                             }
                         }
                     }
@@ -507,17 +507,17 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (products.getCount() == 0) {
                     products.setCount(products.getCount() + 1);
                     edtCnts.setText((int) Math.round(products.getCount()) + "");
-                    database.getDatabase(App.getInstance()).cartDao().insert(new CartItem2(products.getId(), products.getCount(), products.getSelectedFeatures()));
+                    database.getInstance(App.getInstance()).cartDao().insert(new CartItem2(products.getId(), products.getCount(), products.getSelectedFeatures()));
                     layoutCount.setVisibility(View.VISIBLE);
 
                 } else {
                     products.setCount(products.getCount() + 1);
                     edtCnts.setText((int) Math.round(products.getCount()) + "");
-                    database.getDatabase(App.getInstance()).cartDao().insert(new CartItem2(products.getId(), products.getCount(), products.getSelectedFeatures()));
+                    database.getInstance(App.getInstance()).cartDao().insert(new CartItem2(products.getId(), products.getCount(), products.getSelectedFeatures()));
                 }
             }
             // Runs after refused increases too, so the posted size is always current.
-            App.getCartCountBus().post(database.getDatabase(App.getInstance()).cartDao().getAll().size() + "");
+            App.getCartCounter().update(database.getInstance(App.getInstance()).cartDao().getAll().size() + "");
         }
 
     }

@@ -14,9 +14,9 @@ public class ChatAdapter$ItemRightHolder_ViewBinding implements Unbinder {
 
   public ChatAdapter$ItemRightHolder_ViewBinding(ChatAdapter.ItemRightHolder holder, View source) {
     this.boundHolder = holder;
-    holder.imgAvatar = Utils.c(source, R.id.image_message_profile, "field 'imgAvatar'", ImageView.class) ;
-    holder.txtComment = Utils.c(source, R.id.tvComment, "field 'txtComment'", TextView.class) ;
-    holder.txtDate = Utils.c(source, R.id.txt_date, "field 'txtDate'", TextView.class) ;
+    holder.imgAvatar = Utils.findRequiredViewAsType(source, R.id.image_message_profile, "field 'imgAvatar'", ImageView.class) ;
+    holder.txtComment = Utils.findRequiredViewAsType(source, R.id.tvComment, "field 'txtComment'", TextView.class) ;
+    holder.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class) ;
   }
 
   @Override

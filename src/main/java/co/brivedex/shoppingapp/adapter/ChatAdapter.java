@@ -89,7 +89,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         // Appends to whatever list setMessages stored, so that list must be mutable.
         this.messages.add(messages);
         // Passes the index of the item just appended: a list of 3 grows to 4 and passes 3.
-        l(this.messages.size() - 1);
+        notifyItemInserted(this.messages.size() - 1);
     }
 
     public void setMessages(List<ChatMessage> messages) {

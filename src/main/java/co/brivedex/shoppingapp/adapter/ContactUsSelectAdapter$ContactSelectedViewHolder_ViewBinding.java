@@ -18,7 +18,7 @@ public class ContactUsSelectAdapter$ContactSelectedViewHolder_ViewBinding implem
   public ContactUsSelectAdapter$ContactSelectedViewHolder_ViewBinding(ContactUsSelectAdapter$ContactSelectedViewHolder holder,
       View source) {
     this.boundHolder = holder;
-    holder.title = Utils.c(source, R.id.text, "field 'title'", TextView.class) ;
+    holder.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class) ;
   }
 
   @Override

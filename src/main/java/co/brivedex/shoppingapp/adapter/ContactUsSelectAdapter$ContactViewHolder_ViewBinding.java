@@ -18,7 +18,7 @@ public class ContactUsSelectAdapter$ContactViewHolder_ViewBinding implements Unb
   public ContactUsSelectAdapter$ContactViewHolder_ViewBinding(ContactUsSelectAdapter$ContactViewHolder holder,
       View source) {
     this.boundHolder = holder;
-    holder.title = Utils.c(source, R.id.text, "field 'title'", TextView.class) ;
+    holder.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class) ;
   }
 
   @Override

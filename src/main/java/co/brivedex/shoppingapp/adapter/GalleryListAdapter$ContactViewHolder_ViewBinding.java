@@ -17,7 +17,7 @@ public class GalleryListAdapter$ContactViewHolder_ViewBinding implements Unbinde
   public GalleryListAdapter$ContactViewHolder_ViewBinding(GalleryListAdapter.ContactViewHolder holder,
       View source) {
     this.boundHolder = holder;
-    holder.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class) ;
+    holder.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class) ;
   }
 
   @Override

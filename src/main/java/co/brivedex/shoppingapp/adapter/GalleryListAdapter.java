@@ -95,7 +95,7 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
 
         private void onItemClick(Images item, View v) {
             // The listener receives imgLogo, not the tapped itemView v.
-            callback.onImageClick(item, k(), imgLogo);
+            callback.onImageClick(item, getAdapterPosition(), imgLogo);
         }
 
         @SuppressLint("SetTextI18n")

@@ -15,12 +15,12 @@ public class HomeSpecialDetailSellAdapter$ContactViewHolder_ViewBinding implemen
   public HomeSpecialDetailSellAdapter$ContactViewHolder_ViewBinding(HomeSpecialDetailSellAdapter$ContactViewHolder holder,
       View source) {
     this.boundHolder = holder;
-    holder.title = Utils.c(source, R.id.txtTitle, "field 'title'", TextView.class) ;
-    holder.txtPrice = Utils.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class) ;
-    holder.txtPercent = Utils.c(source, R.id.txtPercent, "field 'txtPercent'", TextView.class) ;
-    holder.txtOffPrice = Utils.c(source, R.id.txtOffPrice, "field 'txtOffPrice'", TextView.class) ;
-    holder.txtRate = Utils.c(source, R.id.txtRate, "field 'txtRate'", TextView.class) ;
-    holder.imgLogo = Utils.c(source, R.id.imgLogo2, "field 'imgLogo'", ImageView.class) ;
+    holder.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class) ;
+    holder.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class) ;
+    holder.txtPercent = Utils.findRequiredViewAsType(source, R.id.txtPercent, "field 'txtPercent'", TextView.class) ;
+    holder.txtOffPrice = Utils.findRequiredViewAsType(source, R.id.txtOffPrice, "field 'txtOffPrice'", TextView.class) ;
+    holder.txtRate = Utils.findRequiredViewAsType(source, R.id.txtRate, "field 'txtRate'", TextView.class) ;
+    holder.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo2, "field 'imgLogo'", ImageView.class) ;
   }
 
   @Override

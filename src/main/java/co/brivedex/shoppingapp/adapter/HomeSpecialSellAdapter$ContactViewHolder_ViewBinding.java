@@ -17,7 +17,7 @@ public class HomeSpecialSellAdapter$ContactViewHolder_ViewBinding implements Unb
   public HomeSpecialSellAdapter$ContactViewHolder_ViewBinding(HomeSpecialSellAdapter$ContactViewHolder holder,
       View source) {
     this.boundHolder = holder;
-    holder.img_logo = Utils.c(source, R.id.imgLogo, "field 'img_logo'", ImageView.class) ;
+    holder.img_logo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'img_logo'", ImageView.class) ;
   }
 
   @Override

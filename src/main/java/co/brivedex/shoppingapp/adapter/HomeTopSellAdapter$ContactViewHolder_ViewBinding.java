@@ -23,18 +23,18 @@ public class HomeTopSellAdapter$ContactViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.txtTitle, "field 'title'", TextView.class);
-    target.txtPrice = Utils.c(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
-    target.txtOldPrice = Utils.c(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
-    target.txtOffPercent = Utils.c(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
-    target.txtNotExist = Utils.c(source, R.id.txtNotExist, "field 'txtNotExist'", TextView.class);
-    target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.imgAdd = Utils.c(source, R.id.imgAdd, "field 'imgAdd'", ImageView.class);
-    target.layoutCount = Utils.c(source, R.id.lytAddBasket, "field 'layoutCount'", ConstraintLayout.class);
-    target.layout = Utils.c(source, R.id.layout, "field 'layout'", ConstraintLayout.class);
-    target.edtCnts = Utils.c(source, R.id.edtCnts, "field 'edtCnts'", EditText.class);
-    target.imgMinus = Utils.c(source, R.id.imgMinus, "field 'imgMinus'", ImageView.class);
-    target.imgPluse = Utils.c(source, R.id.imgPluse, "field 'imgPluse'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtOldPrice = Utils.findRequiredViewAsType(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
+    target.txtOffPercent = Utils.findRequiredViewAsType(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
+    target.txtNotExist = Utils.findRequiredViewAsType(source, R.id.txtNotExist, "field 'txtNotExist'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.imgAdd = Utils.findRequiredViewAsType(source, R.id.imgAdd, "field 'imgAdd'", ImageView.class);
+    target.layoutCount = Utils.findRequiredViewAsType(source, R.id.lytAddBasket, "field 'layoutCount'", ConstraintLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", ConstraintLayout.class);
+    target.edtCnts = Utils.findRequiredViewAsType(source, R.id.edtCnts, "field 'edtCnts'", EditText.class);
+    target.imgMinus = Utils.findRequiredViewAsType(source, R.id.imgMinus, "field 'imgMinus'", ImageView.class);
+    target.imgPluse = Utils.findRequiredViewAsType(source, R.id.imgPluse, "field 'imgPluse'", ImageView.class);
   }
 
   @Override

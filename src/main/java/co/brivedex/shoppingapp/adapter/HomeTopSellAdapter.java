@@ -22,11 +22,11 @@ import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.CartDao;
 import co.brivedex.shoppingapp.Models.BaseModel.CartItem2;
 import co.brivedex.shoppingapp.Models.BaseModel.Products;
-import co.brivedex.shoppingapp.common.format.PriceFormatter;
+import co.brivedex.shoppingapp.common.utils.PriceFormatter;
 import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 import co.brivedex.shoppingapp2.atabak.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class HomeTopSellAdapter extends RecyclerView.Adapter<HomeTopSellAdapter.
 
     private List<Products> products = new ArrayList<>();
     private ProductCallback callback;
-    private j_2 glide;
+    private RequestManager glide;
     private final CartDao basketDao;
     CurrencyProvider currency;
 
@@ -47,12 +47,12 @@ public class HomeTopSellAdapter extends RecyclerView.Adapter<HomeTopSellAdapter.
     /**
      * The cart DAO is fetched once here, and every holder of this adapter shares it.
      */
-    public HomeTopSellAdapter(j_2 glide, CurrencyProvider currency, AppDatabase db) {
+    public HomeTopSellAdapter(RequestManager glide, CurrencyProvider currency, AppDatabase db) {
         try {
             this.glide = glide;
             this.currency = currency;
             basketDao = db
-                    .getDatabase(App.getInstance())
+                    .getInstance(App.getInstance())
                     .cartDao();
 
         } catch (ClassCastException e) {
@@ -73,7 +73,7 @@ public class HomeTopSellAdapter extends RecyclerView.Adapter<HomeTopSellAdapter.
     public ContactViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_home_top_sell, parent, false);
-        // The holder keeps the callback it is given here. setCallback must therefore run before
+        // The holder keeps the callback it is given here. setListener must therefore run before
         // the first rows are created; holders made earlier keep the old value.
         return new ContactViewHolder(view, callback);
     }
@@ -92,12 +92,12 @@ public class HomeTopSellAdapter extends RecyclerView.Adapter<HomeTopSellAdapter.
     /**
      * The list is kept as given, not copied, and a null list shows no rows.
      */
-    public void setData(List<Products> listItem) {
+    public void setProducts(List<Products> listItem) {
         this.products = listItem;
         notifyDataSetChanged();
     }
 
-    public void setCallback(ProductCallback callback) {
+    public void setListener(ProductCallback callback) {
         this.callback = callback;
     }
 
@@ -211,6 +211,7 @@ public class HomeTopSellAdapter extends RecyclerView.Adapter<HomeTopSellAdapter.
                 basketDao.insert(new CartItem2(item.getId(), item.getCount(), item.getSelectedFeatures()));
                 imgAdd.setVisibility(View.GONE);
                 layoutCount.setVisibility(View.VISIBLE);
+                App.getCartCounter().update(basketDao.getAll().size()+"");
             } else
                 increaseCount(item);
 
@@ -246,8 +247,10 @@ increaseCount(item);
         @SuppressLint("SetTextI18n")
         void bind(Products item) {
 
-            imgAdd.setVisibility(item.getCount() > 0 ? View.GONE : View.VISIBLE);
-            imgAdd.setVisibility(item.getFull_price() != null && !item.getFull_price().getSale_price_with_discount().equals("0") ? View.VISIBLE : View.GONE);
+            // The count is reloaded from the cart table on every bind, so the row reflects what is
+            // stored rather than the count held in the list.
+            item.setCount(basketDao.getCount(item.getId()));
+            imgAdd.setVisibility(item.getCount() == 0 && item.getFull_price() != null && !item.getFull_price().getSale_price_with_discount().equals("0") ? View.VISIBLE : View.GONE);
 
             // Anything below 1 in stock is shown as unavailable, dimmed, with no add button.
             if (item.getExisting_number() < 1) {
@@ -256,6 +259,7 @@ increaseCount(item);
                 layout.setAlpha(.5f);
             } else {
                 txtNotExist.setVisibility(View.GONE);
+                layout.setAlpha(1f);
 
             }
             title.setSelected(true);
@@ -265,19 +269,16 @@ increaseCount(item);
             txtOffPercent.setText(item.getFull_price() != null ? item.getFull_price().getDiscount_percent() + " % " : "0");
 
             txtOffPercent.setVisibility(item.getFull_price() != null && !item.getFull_price().getDiscount_percent().equals("0") ? View.VISIBLE : View.GONE);
-            // The count is reloaded from the cart table on every bind, so the row reflects what is
-            // stored rather than the count held in the list.
-            item.setCount(basketDao.getCount(item.getId()));
             App.getCartCounter().update(basketDao.getAll().size()+"");
             if (item.getFull_price() != null ) {
-                txtPrice.setText((item.getFull_price() != null ? PriceFormatter.format(item.getFull_price().getSale_price_with_discount()): "0") + " " + currency.getCurrency());
-                txtOldPrice.setText(PriceFormatter.format(item.getFull_price().getSale_price() + "") + " ");
+                txtPrice.setText((item.getFull_price() != null ? PriceFormatter.formatPrice(item.getFull_price().getSale_price_with_discount()): "0") + " " + currency.getCurrency());
+                txtOldPrice.setText(PriceFormatter.formatPrice(item.getFull_price().getSale_price() + "") + " ");
                 // INVISIBLE rather than GONE keeps the old price's space when there is no
                 // discount.
                 txtOldPrice.setVisibility(item.getFull_price().getSale_price().equals(item.getFull_price().getSale_price_with_discount()) ? View.INVISIBLE : View.VISIBLE);
             }
 
-            glide.t(item.getCover()).u0(imgLogo);
+            glide.load(item.getCover()).into(imgLogo);
             // The count box is display-only and changes only through plus and minus.
             edtCnts.setEnabled(false);
             edtCnts.setClickable(false);

@@ -20,10 +20,10 @@ public class ManageAddressListAdapter$ContactViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.txt_title, "field 'title'", TextView.class);
-    target.txt_address = Utils.c(source, R.id.txt_address, "field 'txt_address'", TextView.class);
-    target.img_delete = Utils.c(source, R.id.img_delete, "field 'img_delete'", ImageView.class);
-    target.img_edit = Utils.c(source, R.id.img_edit, "field 'img_edit'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'title'", TextView.class);
+    target.txt_address = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txt_address'", TextView.class);
+    target.img_delete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'img_delete'", ImageView.class);
+    target.img_edit = Utils.findRequiredViewAsType(source, R.id.img_edit, "field 'img_edit'", ImageView.class);
   }
 
   @Override

@@ -113,7 +113,7 @@ public class ManageAddressListAdapter extends RecyclerView.Adapter<ManageAddress
         }
 
         private void onEditClicked(View view) {
-            callback.onEditAddress(k());
+            callback.onEditAddress(getAdapterPosition());
         }
 
         /**
@@ -130,7 +130,7 @@ public class ManageAddressListAdapter extends RecyclerView.Adapter<ManageAddress
         }
 
         private void onDeleteConfirmed(DialogInterface di, int i) {
-            callback.onDeleteAddress(k());
+            callback.onDeleteAddress(getAdapterPosition());
             di.dismiss();
         }
 

@@ -203,8 +203,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.NewsVi
                         .load(notifications.getImage())
                         .into(image);
                 title.setText(notifications.getTitle());
-                if (notifications.getBrief() != null)
-                    description.setText(Html.fromHtml(notifications.getBrief()));
+                description.setText(notifications.getBrief() != null ? Html.fromHtml(notifications.getBrief()) : "");
                 // Concatenation turns created_at into text, giving "null" when it is null.
                 date.setText(notifications.getCreated_at() + "");
                 // The listener is set again on every bind, so a recycled row reports the

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.brivedex.shoppingapp.Models.BaseModel.OrderList;
-import co.brivedex.shoppingapp.common.format.PriceFormatter;
+import co.brivedex.shoppingapp.common.utils.PriceFormatter;
 import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 import co.brivedex.shoppingapp2.atabak.R;
 
@@ -151,7 +151,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Cont
 
             // Builds the factorPrice label, a space, the formatted payable price, two spaces, and
             // then the currency from the callback.
-            txtPrice.setText(strFactorPrice+ " "+PriceFormatter.format(String.valueOf(orderList.getPayable_price())) + "  " + callback.getCurrency());
+            txtPrice.setText(strFactorPrice+ " "+PriceFormatter.formatPrice(String.valueOf(orderList.getPayable_price())) + "  " + callback.getCurrency());
 
             txtPeygiri.setText(requestNumber + " " + orderList.getTracking_code());
             txtState.setText(orderList.getOrder_status() != null ? orderList.getOrder_status().getTitle() : " - ");

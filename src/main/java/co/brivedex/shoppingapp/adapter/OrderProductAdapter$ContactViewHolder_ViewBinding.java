@@ -22,11 +22,11 @@ public class OrderProductAdapter$ContactViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.txt_title, "field 'title'", TextView.class);
-    target.txtCount = Utils.c(source, R.id.txtCount, "field 'txtCount'", TextView.class);
-    target.txtOldPrice = Utils.c(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
-    target.txtNewPrice = Utils.c(source, R.id.txtNewPrice, "field 'txtNewPrice'", TextView.class);
-    target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'title'", TextView.class);
+    target.txtCount = Utils.findRequiredViewAsType(source, R.id.txtCount, "field 'txtCount'", TextView.class);
+    target.txtOldPrice = Utils.findRequiredViewAsType(source, R.id.txtOldPrice, "field 'txtOldPrice'", TextView.class);
+    target.txtNewPrice = Utils.findRequiredViewAsType(source, R.id.txtNewPrice, "field 'txtNewPrice'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
     // The count label is read from resources once here and kept for the life of the holder.
     Context context = source.getContext();
     Resources res = context.getResources();

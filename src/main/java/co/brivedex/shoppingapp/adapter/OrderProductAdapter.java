@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.brivedex.shoppingapp.Models.BaseModel.OrderDetail;
-import co.brivedex.shoppingapp.util.format.PriceFormatter;
-import co.brivedex.shoppingapp.util.settings.CurrencyProvider;
+import co.brivedex.shoppingapp.common.utils.PriceFormatter;
+import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 import co.brivedex.shoppingapp2.atabak.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +32,10 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
 
     private List<OrderDetail> items = new ArrayList<>();
 
-    private j_2 requestManager;
+    private RequestManager requestManager;
     private CurrencyProvider currencyProvider;
 
-    public OrderProductAdapter(j_2 requestManager, CurrencyProvider currencyProvider) {
+    public OrderProductAdapter(RequestManager requestManager, CurrencyProvider currencyProvider) {
         try {
             this.currencyProvider = currencyProvider;
             this.requestManager = requestManager;
@@ -64,7 +64,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
     public void setItems(List<OrderDetail> items) {
 
         this.items = items;
-        j();
+        notifyDataSetChanged();
 
     }
 
@@ -114,9 +114,9 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
                 if (item.getProduct().getFull_price() != null) {
                     // Only the new price carries the currency symbol. The old price below it gets
                     // just a trailing space.
-                    txtNewPrice.setText(PriceFormatter.format(String.valueOf(item.getProduct().getFull_price().getSale_price_with_discount()))
-                            + " " + currencyProvider.getCurrencySymbol());
-                    txtOldPrice.setText(PriceFormatter.format(String.valueOf(item.getProduct().getFull_price().getSale_price())) + " ");
+                    txtNewPrice.setText(PriceFormatter.formatPrice(String.valueOf(item.getProduct().getFull_price().getSale_price_with_discount()))
+                            + " " + currencyProvider.getCurrency());
+                    txtOldPrice.setText(PriceFormatter.formatPrice(String.valueOf(item.getProduct().getFull_price().getSale_price())) + " ");
                     // The struck-through price is hidden when there is no discount, that is when
                     // both prices are equal.
                     txtOldPrice.setVisibility(
@@ -126,7 +126,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
             }
 
             txtCount.setText(strCount + item.getCount() + " " +item.getProduct().getCount_unit().getTitle());
-            requestManager.t(item.getProduct().getCover()).u0((imgLogo));
+            requestManager.load(item.getProduct().getCover()).into((imgLogo));
 
 
         }

@@ -25,9 +25,9 @@ public class PaymentAddresssAdapter$ContactViewHolder_ViewBinding implements Unb
       PaymentAddresssAdapter.ContactViewHolder target, View source) {
     this.target = target;
 
-    target.radioButton = Utils.c(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
-    target.title = Utils.c(source, R.id.txt_title, "field 'title'", TextView.class);
-    target.img_edit = Utils.c(source, R.id.img_edit, "field 'img_edit'", ImageView.class);
+    target.radioButton = Utils.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'title'", TextView.class);
+    target.img_edit = Utils.findRequiredViewAsType(source, R.id.img_edit, "field 'img_edit'", ImageView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Both colours and the out-of-range text are read once per holder, at bind time.

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.brivedex.shoppingapp.Models.BaseModel.AddressBase;
-import co.brivedex.shoppingapp.util.message.SnackbarUtils;
+import co.brivedex.shoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.shoppingapp2.atabak.R;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class PaymentAddresssAdapter extends RecyclerView.Adapter<PaymentAddresss
      */
     public void setAddresses(List<AddressBase> addresses) {
         this.addresses = addresses;
-        j();
+        notifyDataSetChanged();
     }
 
     public void setListener(AddressSelectListener listener) {
@@ -117,8 +117,8 @@ public class PaymentAddresssAdapter extends RecyclerView.Adapter<PaymentAddresss
 
             } else {
 
-                radioButton.setChecked(addresses.get(k()).getIs_default() == 0 ? false : true);
-                radioButton.setTag(k());
+                radioButton.setChecked(addresses.get(getAdapterPosition()).getIs_default() == 0 ? false : true);
+                radioButton.setTag(getAdapterPosition());
 
                 radioButton.setClickable(true);
                 radioButton.setEnabled(true);
@@ -126,7 +126,7 @@ public class PaymentAddresssAdapter extends RecyclerView.Adapter<PaymentAddresss
 
                 // This runs after the is_default check above, so it decides the checked state that
                 // is shown.
-                radioButton.setChecked(k() == selectedPosition);
+                radioButton.setChecked(getAdapterPosition() == selectedPosition);
 
                 // Listeners
                 View.OnClickListener rbListener = view -> onAddressSelected(item, view);
@@ -142,7 +142,7 @@ public class PaymentAddresssAdapter extends RecyclerView.Adapter<PaymentAddresss
                     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         item.setSelected(isChecked);
                         if (isChecked) {
-                            listener.onAddressChosen(k(), addresses.get(k()));
+                            listener.onAddressChosen(getAdapterPosition(), addresses.get(getAdapterPosition()));
                             title.setTextColor(colorEnableAddress);
                         } else {
                             title.setTextColor(colorDisableAddress);
@@ -163,15 +163,15 @@ public class PaymentAddresssAdapter extends RecyclerView.Adapter<PaymentAddresss
         }
 
         private void onAddressSelected(AddressBase item, View view) {
-            selectedPosition = k();
-            PaymentAddresssAdapter.this.j();
+            selectedPosition = getAdapterPosition();
+            PaymentAddresssAdapter.this.notifyDataSetChanged();
             item.setSelected(radioButton.isChecked());
-            listener.onAddressChosen(j(), addresses.get(selectedPosition));
+            listener.onAddressChosen(selectedPosition, addresses.get(selectedPosition));
             title.setTextColor(item.isSelected() ? colorEnableAddress : colorDisableAddress);
         }
 
         private void onEditClicked(View view) {
-            listener.onAddressEdit(k());
+            listener.onAddressEdit(getAdapterPosition());
         }
 
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import co.brivedex.shoppingapp.feature.payment.model.PaymentGatewayItem;
 import co.brivedex.shoppingapp2.atabak.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +28,10 @@ import java.util.List;
 public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<PaymentGatewayItem> items = new ArrayList<>();
-    private j_2 requestManager;
+    private RequestManager requestManager;
     private GatewaySelectListener listener;
 
-    public PaymentGateWayAdapter(j_2 requestManager) {
+    public PaymentGateWayAdapter(RequestManager requestManager) {
         try {
             this.requestManager = requestManager;
         } catch (ClassCastException e) {
@@ -41,7 +41,7 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void setItems(List<PaymentGatewayItem> items) {
         this.items = items;
-        j();
+        notifyDataSetChanged();
     }
 
     /**
@@ -142,12 +142,12 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @SuppressLint("SetTextI18n")
         void bindItem(PaymentGatewayItem item) {
             txtTitle.setText(item.getTitle());
-            requestManager.t(item.getLogo()).u0((img_logo));
+            requestManager.load(item.getLogo()).into(img_logo);
             itemView.setOnClickListener(view -> onLogoClicked(view));
         }
 
         private void onLogoClicked(View view) {
-            listener.onPositionClicked(k());
+            listener.onPositionClicked(getAdapterPosition());
         }
 
     }
@@ -174,12 +174,12 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @SuppressLint("SetTextI18n")
         void bindItem(PaymentGatewayItem item) {
             txtTitle.setText(item.getTitle());
-            requestManager.t(item.getLogo()).u0((img_logo));
+            requestManager.load(item.getLogo()).into(img_logo);
             itemView.setOnClickListener(view -> onItemClicked(item, view));
         }
 
         private void onItemClicked(PaymentGatewayItem item, View view) {
-            listener.onGatewayChosen(k(), item);
+            listener.onGatewayChosen(getAdapterPosition(), item);
         }
     }
 

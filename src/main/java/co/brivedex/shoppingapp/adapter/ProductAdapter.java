@@ -24,8 +24,8 @@ import co.brivedex.shoppingapp.App;
 import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.shoppingapp.Models.BaseModel.CartItem2;
 import co.brivedex.shoppingapp.Models.BaseModel.Products;
-import co.brivedex.shoppingapp.utils.format.PriceFormatter;
-import co.brivedex.shoppingapp.utils.currency.CurrencyProvider;
+import co.brivedex.shoppingapp.common.utils.PriceFormatter;
+import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 import co.brivedex.shoppingapp2.atabak.R;
 
 import com.bumptech.glide.RequestManager;
@@ -115,8 +115,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (item.getFull_price() != null) {
                 txtOldPrice.setVisibility(item.getFull_price().getSale_price().equals(item.getFull_price().getSale_price_with_discount()) ? View.INVISIBLE :
                         View.VISIBLE);
-                txtOldPrice.setText(PriceFormatter.format(item.getFull_price().getSale_price()) + " " + priceFormatter.getCurrencySymbol());
-                txtPrice.setText(PriceFormatter.format(item.getFull_price().getSale_price_with_discount()) + " " + priceFormatter.getCurrencySymbol());
+                txtOldPrice.setText(PriceFormatter.formatPrice(item.getFull_price().getSale_price()) + " " + priceFormatter.getCurrency());
+                txtPrice.setText(PriceFormatter.formatPrice(item.getFull_price().getSale_price_with_discount()) + " " + priceFormatter.getCurrency());
                 String str = "<big><b>" + item.getFull_price().getDiscount_percent() + "</b></big>" + " %";
                 txtDiscont.setText(Html.fromHtml(str));
                 layoutDiscont.setVisibility(item.getFull_price().getDiscount_percent().equals("0") ? View.GONE : View.VISIBLE);
@@ -385,11 +385,11 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             product.setCount(product.getCount() <= 0 ? 0 :
                     product.getCount() - 1);
             edtCnts.setText("" + (int) Math.round(product.getCount()));
-            database.getDatabase(App.getAppContext()).cartDao().updateCount(product.getId(), product.getCount());
+            database.getInstance(App.getContext()).cartDao().updateCount(product.getId(), product.getCount());
             if (product.getCount() == 0) {
                 setItemSelected(getAdapterPosition(), false);
-                database.getDatabase(App.getAppContext()).cartDao().delete(product.getId());
-                App.getLogger().log(database.getDatabase(App.getAppContext()).cartDao().getAll().size() + "");
+                database.getInstance(App.getContext()).cartDao().deleteById(product.getId());
+                App.getCartCounter().update(database.getInstance(App.getContext()).cartDao().getAll().size() + "");
             }
         }
 
@@ -401,7 +401,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (product.getMinOrderNo() > 0 && product.getMinOrderNo() > product.getCount()) {
                 product.setCount(product.getMinOrderNo());
                 edtCnts.setText("" + (int) Math.round(product.getCount()));
-                database.getDatabase(App.getAppContext()).cartDao().insert(new CartItem2(product.getId(), product.getCount(), product.getSelectedFeatures()));
+                database.getInstance(App.getContext()).cartDao().insert(new CartItem2(product.getId(), product.getCount(), product.getSelectedFeatures()));
+                App.getCartCounter().update(database.getInstance(App.getContext()).cartDao().getAll().size() + "");
                 imgBasket.setVisibility(View.GONE);
                 layoutCount.setVisibility(View.VISIBLE);
             } else addOne(product);
@@ -416,14 +417,14 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (product.getExisting_number() >= 0) {
                 if (product.getMaximum_order_no() != 0 &&
                         (product.getCount() >= product.getMaximum_order_no())) {
-                    Toast.makeText(App.getAppContext(), App.getAppContext().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(App.getContext(), App.getContext().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
                 } else if (product.getCount() <= product.getExisting_number()) {
                     // The first unit adds a cart row and swaps the basket icon for the counter.
                     if (product.getCount() == 0) {
                         product.setCount(product.getCount() + 1);
                         edtCnts.setText("" + (int) Math.round(product.getCount()));
 
-                        database.getDatabase(App.getAppContext()).cartDao().insert(new CartItem2(product.getId(), product.getCount(), product.getSelectedFeatures()));
+                        database.getInstance(App.getContext()).cartDao().insert(new CartItem2(product.getId(), product.getCount(), product.getSelectedFeatures()));
 
                         imgBasket.setVisibility(View.GONE);
                         layoutCount.setVisibility(View.VISIBLE);
@@ -433,10 +434,10 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         product.setCount(product.getCount() + 1);
                         if (product.getCount() > product.getExisting_number()) {
                             product.setCount(product.getCount() - 1);
-                            Toast.makeText(App.getAppContext(), App.getAppContext().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(App.getContext(), App.getContext().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
                         } else {
                             edtCnts.setText("" + (int) Math.round(product.getCount()));
-                            database.getDatabase(App.getAppContext()).cartDao().insert(new CartItem2(product.getId(), product.getCount(), product.getSelectedFeatures()));
+                            database.getInstance(App.getContext()).cartDao().insert(new CartItem2(product.getId(), product.getCount(), product.getSelectedFeatures()));
                         }
                     }
                 }
@@ -444,17 +445,17 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (product.getCount() == 0) {
                     product.setCount(product.getCount() + 1);
                     edtCnts.setText("" + (int) Math.round(product.getCount()));
-                    database.getDatabase(App.getAppContext()).cartDao().insert(new CartItem2(product.getId(), product.getCount(), product.getSelectedFeatures()));
+                    database.getInstance(App.getContext()).cartDao().insert(new CartItem2(product.getId(), product.getCount(), product.getSelectedFeatures()));
                     imgBasket.setVisibility(View.GONE);
                     layoutCount.setVisibility(View.VISIBLE);
                 } else {
                     product.setCount(product.getCount() + 1);
                     edtCnts.setText("" + (int) Math.round(product.getCount()));
-                    database.getDatabase(App.getAppContext()).cartDao().insert(new CartItem2(product.getId(), product.getCount(), product.getSelectedFeatures()));
+                    database.getInstance(App.getContext()).cartDao().insert(new CartItem2(product.getId(), product.getCount(), product.getSelectedFeatures()));
                 }
             }
 
-            App.getLogger().log(database.getDatabase(App.getAppContext()).cartDao().getAll().size() + "");
+            App.getCartCounter().update(database.getInstance(App.getContext()).cartDao().getAll().size() + "");
         }
 
         private void onCardClicked(Products product, View view) {
@@ -462,17 +463,19 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         /**
-         * imgBasket is decided in three steps, from the count held before the cart lookup below,
-         * then a "0" price, then stock. layoutCount is set by stock here and overwritten by the
-         * count further down.
+         * imgBasket is decided in three steps, from the count stored in the cart, then a "0"
+         * price, then stock. layoutCount is set by stock here and overwritten by the count
+         * further down.
          */
         @SuppressLint("SetTextI18n")
         void bind(final Products item) {
 
+            // take the count stored in the cart
+            item.setCount(database.getInstance(App.getContext()).cartDao().getCount(item.getId()));
             // init item
             imgBasket.setVisibility(item.getCount() > 0 ? View.GONE : View.VISIBLE);
-            if (item.getFull_price() != null)
-                imgBasket.setVisibility(item.getFull_price().getSale_price_with_discount().equals("0") ? View.GONE : View.VISIBLE);
+            if (item.getFull_price() != null && item.getFull_price().getSale_price_with_discount().equals("0"))
+                imgBasket.setVisibility(View.GONE);
             if (item.getExisting_number() < 1) {
                 txtNotExist.setVisibility(View.VISIBLE);
                 layoutCount.setVisibility(View.GONE);
@@ -493,13 +496,11 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             txtMarketTitle.setText(item.getMarket() != null ? item.getMarket().getTitle() : "");
             requestManager.load(item.getCover()).into(imgLogo);
 
-            // take the count stored in the cart
-            item.setCount(database.getDatabase(App.getAppContext()).cartDao().getCount(item.getId()));
             // price labels
             if (item.getFull_price() != null) {
                 txtOldPrice.setVisibility(item.getFull_price().getSale_price().equals(item.getFull_price().getSale_price_with_discount()) ? View.GONE : View.VISIBLE);
-                txtOldPrice.setText(PriceFormatter.format(item.getFull_price().getSale_price()) + " ");
-                txtPrice.setText(PriceFormatter.format(item.getFull_price().getSale_price_with_discount()) + " " + priceFormatter.getCurrencySymbol());
+                txtOldPrice.setText(PriceFormatter.formatPrice(item.getFull_price().getSale_price()) + " ");
+                txtPrice.setText(PriceFormatter.formatPrice(item.getFull_price().getSale_price_with_discount()) + " " + priceFormatter.getCurrency());
                 txtPrice.setVisibility(item.getFull_price().getSale_price_with_discount().equals("0") ? View.GONE : View.VISIBLE);
                 String str = "<big><b>" + item.getFull_price().getDiscount_percent() + "%</b></big>";
                 txtPercent.setText(Html.fromHtml(str));
@@ -514,8 +515,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             edtCnts.setText("" + (int) Math.round(item.getCount()));
             layoutCount.setVisibility(item.getCount() != 0 ? View.VISIBLE : View.GONE);
 
-            // Each bind runs a full cart query just for this log.
-            App.getLogger().log(database.getDatabase(App.getAppContext()).cartDao().getAll().size() + "");
+            // Each bind runs a full cart query just for the basket badge.
+            App.getCartCounter().update(database.getInstance(App.getContext()).cartDao().getAll().size() + "");
 
             // Listeners are re-set on each bind, so they capture the item now shown.
             imgBasket.setOnClickListener(view -> onBasketClicked(item, view));

@@ -130,10 +130,11 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
 
         @SuppressLint("SetTextI18n")
         void bind(RelatedProduct product) {
-            imgAdd.setVisibility(product.getCount() > 0 ? View.GONE : View.VISIBLE);
-            // This call overrides the one above, so here only a discounted price of the string "0"
-            // hides the add button.
-            imgAdd.setVisibility(product.getFull_price().getSale_price_with_discount().equals("0") ? View.GONE : View.VISIBLE);
+            // The count is reloaded from the cart table on every bind, so the cart, not the
+            // product object, holds the shown count.
+            product.setCount(cartDao.getCount(product.getId()));
+            // A product already in the cart, or with a discounted price of the string "0", hides the add button.
+            imgAdd.setVisibility(product.getCount() > 0 || product.getFull_price().getSale_price_with_discount().equals("0") ? View.GONE : View.VISIBLE);
 
             // A stock below one always shows the notice and hides the add button, whatever the
             // price rules set.
@@ -149,10 +150,6 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
             title.setText(product.getName());
             txtOffPercent.setText(product.getFull_price() != null ? product.getFull_price().getDiscount_percent() + " % " : "0");
             txtOffPercent.setVisibility(product.getFull_price() == null ? View.GONE : product.getFull_price().getDiscount_percent().equals("0") ? View.GONE : View.VISIBLE);
-            // The count is reloaded from the cart table on every bind, so the cart, not the
-            // product object, holds the shown count.
-            product.setCount(cartDao.getCount(product.getId()));
-
             if (product.getFull_price() != null) {
                 txtPrice.setText((product.getFull_price() != null ? PriceFormatter.formatPrice(product.getFull_price().getSale_price_with_discount()) : "0") + " " + settings.getCurrency());
                 txtOldPrice.setText(PriceFormatter.formatPrice(String.valueOf(product.getFull_price().getSale_price())) + " ");
@@ -165,7 +162,7 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
             // Products without decimal shopping get an integer keyboard.
             edtCnts.setInputType(product.getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
             // The watcher is attached before the text is set, so the setText below also runs
-            // afterTextChanged, which writes the count to the cart.
+            // afterTextChanged, which writes the count to the cart (a count of 0 removes the row).
             edtCnts.addTextChangedListener(this);
             // Decimal products show the raw double, e.g. 1.5. Others are rounded, e.g. 2.0 shows
             // as 2.
@@ -214,7 +211,7 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
             if (product.getCount() == 0) {
                 imgAdd.setVisibility(View.VISIBLE);
                 layoutCount.setVisibility(View.GONE);
-                cartDao.delete(product.getId());
+                cartDao.deleteById(product.getId());
             }
         }
 
@@ -241,10 +238,13 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
                     BigDecimal pp = new BigDecimal(editable.toString());
                     String numb = pp.toString();
                     products.get(getAdapterPosition()).setCount(Double.parseDouble(numb));
-                    cartDao.insert(new CartItem2(products.get(getLayoutPosition()).getId(), Double.parseDouble(numb), products.get(getAdapterPosition()) != null ? products.get(getAdapterPosition()).getSelectedFeatures() : null));
+                    if (Double.parseDouble(numb) > 0)
+                        cartDao.insert(new CartItem2(products.get(getLayoutPosition()).getId(), Double.parseDouble(numb), products.get(getAdapterPosition()) != null ? products.get(getAdapterPosition()).getSelectedFeatures() : null));
+                    else
+                        cartDao.deleteById(products.get(getLayoutPosition()).getId());
                     // The badge shows the number of cart rows, not the total quantity. For
                     // example, three products with a count of 2 each show 3.
-                    App.getCartCounter().setCount(cartDao.getAll().size() + "");
+                    App.getCartCounter().update(cartDao.getAll().size() + "");
                 }
             } catch (NumberFormatException nfe) {
                 // text that is not a number is ignored

@@ -8,6 +8,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class OrderList {
 
+    @SerializedName("id")
+    @Expose
+    private int id;
+
     @SerializedName("created_at")
     @Expose
     private String created_at;
@@ -31,6 +35,10 @@ public class OrderList {
     @SerializedName("address")
     @Expose
     private AddressBase address;
+
+    public int getId() {
+        return id;
+    }
 
     public String getCreated_at() {
         return created_at;

@@ -16,6 +16,11 @@ public class PaymentTypeInfo {
     @Expose
     private String description;
 
+    public PaymentTypeInfo(int type, String description) {
+        this.type = type;
+        this.description = description;
+    }
+
     public int getType() {
         return type;
     }

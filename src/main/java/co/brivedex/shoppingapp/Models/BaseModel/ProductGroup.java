@@ -10,6 +10,10 @@ import java.util.List;
 @Parcel
 public class ProductGroup {
 
+    @SerializedName("id")
+    @Expose
+    int id;
+
     @SerializedName("name")
     @Expose
     String name;
@@ -29,6 +33,10 @@ public class ProductGroup {
     @SerializedName("children")
     @Expose
     List<ProductGroup> children;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

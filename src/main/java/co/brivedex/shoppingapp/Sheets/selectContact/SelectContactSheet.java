@@ -6,8 +6,8 @@ import butterknife.OnClick;
 import co.brivedex.shoppingapp.Sheets.BaseSheet;
 import co.brivedex.shoppingapp.features.activities.BaseActivity.web.WebActivity;
 import co.brivedex.shoppingapp.features.activities.chat.ChatActivity;
-import co.brivedex.shoppingapp.utils.helper.PriceFormatter;
-import co.brivedex.shoppingapp.utils.navigation.Navigator;
+import co.brivedex.shoppingapp.common.utils.PriceFormatter;
+import co.brivedex.shoppingapp.common.navigation.Navigator;
 import co.brivedex.shoppingapp2.atabak.R;
 
 /**
@@ -16,7 +16,7 @@ import co.brivedex.shoppingapp2.atabak.R;
  */
 public class SelectContactSheet extends BaseSheet {
 
-    @BindString
+    @BindString(R.string.number)
     String strNumber;
 
 
@@ -27,12 +27,12 @@ public class SelectContactSheet extends BaseSheet {
 
     @Override
     public void initData() {
-        k3(false);
+        setCancelable(false);
     }
 
-    @OnClick
+    @OnClick(R.id.txtAbout)
     void txtAbout() {
-        Navigator.startActivityWithExtras(getActivity(), WebActivity.class,
+        Navigator.openWebActivity(getActivity(), WebActivity.class,
                 false,
                 getActivity().getResources().getString(R.string.guide),
                 getActivity().getResources().getString(R.string.guideUrl)
@@ -42,19 +42,19 @@ public class SelectContactSheet extends BaseSheet {
     /**
      * Hands the bound number string to the dialer helper as is. Nothing here formats or checks it.
      */
-    @OnClick
+    @OnClick(R.id.txtCall)
     void txtCall() {
-        PriceFormatter.dialNumber(getActivity(), strNumber);
+        PriceFormatter.call(getActivity(), strNumber);
     }
 
-    @OnClick
+    @OnClick(R.id.txtChat)
     void txtChat() {
-        Navigator.startActivity(getActivity(), ChatActivity.class,false);
+        Navigator.openActivity(getActivity(), ChatActivity.class,false);
     }
 
-    @OnClick
+    @OnClick(R.id.btnCancel)
     void btnCancel() {
-        e3();
+        dismiss();
     }
 
 

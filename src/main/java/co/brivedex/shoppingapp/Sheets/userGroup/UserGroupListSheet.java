@@ -23,8 +23,8 @@ import co.brivedex.shoppingapp.Models.BaseModel.UserGroupBase;
 import co.brivedex.shoppingapp.Models.profile.ProfileResponse;
 import co.brivedex.shoppingapp.Sheets.BaseSheet;
 import co.brivedex.shoppingapp.adapter.SelectUserGroupAdapter;
-import co.brivedex.shoppingapp.utils.helper.PriceFormatter;
-import co.brivedex.shoppingapp.utils.message.SnackbarUtils;
+import co.brivedex.shoppingapp.common.utils.PriceFormatter;
+import co.brivedex.shoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.shoppingapp2.atabak.R;
 
 import java.util.ArrayList;
@@ -49,19 +49,21 @@ public class UserGroupListSheet extends BaseSheet implements
     private int regionId;
 
 
-    @BindString
-    String strTitle, strHintSearch;
+    @BindString(R.string.userGroup)
+    String strTitle;
+    @BindString(R.string.hintSearchUserGroup)
+    String strHintSearch;
 
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
-    @BindView
+    @BindView(R.id.searchView)
     SearchView searchView;
 
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
 
     private SelectUserGroupAdapter adapter;
@@ -78,12 +80,12 @@ public class UserGroupListSheet extends BaseSheet implements
         Bundle args = new Bundle();
         args.putInt("id", id);
         args.putInt("regionId", regionId);
-        fragment.W2(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.inThis)
     void inThis() {
         scrollToTop();
     }
@@ -93,7 +95,7 @@ public class UserGroupListSheet extends BaseSheet implements
      */
     private void scrollToTop() {
         if (recycler != null)
-            recycler.p1(0);
+            recycler.smoothScrollToPosition(0);
     }
 
 
@@ -113,7 +115,7 @@ public class UserGroupListSheet extends BaseSheet implements
         recycler.setHasFixedSize(true);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Only downward scrolls (dy > 0) hide the keyboard. Scrolling up leaves it as it is.
-        recycler.k(new RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0)
@@ -138,7 +140,7 @@ public class UserGroupListSheet extends BaseSheet implements
     @Override
     public void onUserGroupSelected(UserGroupBase userGroup) {
         App.getBus().send(userGroup);
-        e3();
+        dismiss();
     }
 
     @Override
@@ -174,7 +176,7 @@ public class UserGroupListSheet extends BaseSheet implements
             // characters widens the match again.
             List<UserGroupBase> filteredList = filterUserGroups(userGroups, s);
             adapter.setFilteredItems(filteredList);
-            recycler.h1(0);
+            recycler.scrollToPosition(0);
         }
         return true;
     }
@@ -220,7 +222,7 @@ public class UserGroupListSheet extends BaseSheet implements
 
     @Override
     public void closeSheet() {
-        e3();
+        dismiss();
     }
 
     @Override

@@ -28,17 +28,22 @@ import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Models.BaseModel.Images;
 import co.brivedex.shoppingapp.Models.BaseModel.MarketInformationResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.Markets;
-import co.brivedex.shoppingapp.utils.messages.TooltipHelper;
-import co.brivedex.shoppingapp.utils.navigation.Navigator;
+import co.brivedex.shoppingapp.common.snackbar.SnackbarUtils;
+import co.brivedex.shoppingapp.common.navigation.Navigator;
 import co.brivedex.shoppingapp.utils.helpers.MapUtils;
-import co.brivedex.shoppingapp.utils.helpers.PriceFormatter;
-import co.brivedex.shoppingapp.utils.session.CurrencyProvider;
+import co.brivedex.shoppingapp.common.utils.PriceFormatter;
+import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 import co.brivedex.shoppingapp.adapter.GalleryListAdapter;
 import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivity;
 import co.brivedex.shoppingapp2.atabak.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
@@ -49,145 +54,145 @@ import java.util.List;
  * capacity, service area, image gallery, map position and weekly opening hours. It receives
  * presenter results through AboutUsView and gallery taps through ImageClickListener.
  */
-public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, GalleryListAdapter.ImageClickListener, com.google.android.gms.maps.f_2 {
+public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, GalleryListAdapter.ImageClickListener, OnMapReadyCallback {
 
     ApiInterface apiInterface;
-    j_2 requestManager;
+    RequestManager requestManager;
     CurrencyProvider marketHolder;
-    @BindView
+    @BindView(R.id.Loading)
     AVLoadingIndicatorView Loading;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.center_marker)
     ImageView imgMarker;
-    @BindView
-    com.google.android.gms.maps.d_2 mMapView;
-    @BindView
+    @BindView(R.id.map)
+    MapView mMapView;
+    @BindView(R.id.layout_main)
     NestedScrollView layout_main;
-    @BindView
+    @BindView(R.id.txtAbout)
     TextView txtAboutTitle;
-    @BindView
+    @BindView(R.id.rvGallery)
     RecyclerView rvGallery;
-    @BindView
+    @BindView(R.id.helperView)
     View mHelperView;
-    @BindView
+    @BindView(R.id.layout_Capacity)
     LinearLayout layoutCapacity;
-    @BindView
+    @BindView(R.id.layout)
     LinearLayout layoutArea;
-    @BindView
+    @BindView(R.id.txtAddress)
     TextView txtAddress;
-    @BindView
+    @BindView(R.id.txtAboutMsg)
     TextView txtAboutMsg;
-    @BindView
+    @BindView(R.id.txtCapacity)
     TextView txtCapacity;
-    @BindView
+    @BindView(R.id.txtServiceArea)
     TextView txtServiceArea;
-    @BindView
+    @BindView(R.id.txtCntGallery)
     TextView txtCntGallery;
-    @BindView
+    @BindView(R.id.layer_gallery)
     CardView layer_gallery;
-    @BindView
+    @BindView(R.id.layer_workhour)
     CardView layer_workhour;
-    @BindView
+    @BindView(R.id.txtToSun)
     TextView txtToSun;
-    @BindView
+    @BindView(R.id.txtFromSun)
     TextView txtFromSun;
-    @BindView
+    @BindView(R.id.txtToSunNoon)
     TextView txtToSunNoon;
-    @BindView
+    @BindView(R.id.txtFromSunNoon)
     TextView txtFromSunNoon;
-    @BindView
+    @BindView(R.id.txtToSunNight)
     TextView txtToSunNight;
-    @BindView
+    @BindView(R.id.txtFromSunNight)
     TextView txtFromSunNight;
-    @BindView
+    @BindView(R.id.txtToMon)
     TextView txtToMon;
-    @BindView
+    @BindView(R.id.txtFromMon)
     TextView txtFromMon;
-    @BindView
+    @BindView(R.id.txtToMonNoon)
     TextView txtToMonNoon;
-    @BindView
+    @BindView(R.id.txtFromMonNoon)
     TextView txtFromMonNoon;
-    @BindView
+    @BindView(R.id.txtToMonNight)
     TextView txtToMonNight;
-    @BindView
+    @BindView(R.id.txtFromMonNight)
     TextView txtFromMonNight;
-    @BindView
+    @BindView(R.id.txtToTue)
     TextView txtToTue;
-    @BindView
+    @BindView(R.id.txtFromTue)
     TextView txtFromTue;
-    @BindView
+    @BindView(R.id.txtToTueNoon)
     TextView txtToTueNoon;
-    @BindView
+    @BindView(R.id.txtFromTueNoon)
     TextView txtFromTueNoon;
-    @BindView
+    @BindView(R.id.txtToTueNight)
     TextView txtToTueNight;
-    @BindView
+    @BindView(R.id.txtFromTueNight)
     TextView txtFromTueNight;
-    @BindView
+    @BindView(R.id.txtToWed)
     TextView txtToWed;
-    @BindView
+    @BindView(R.id.txtFromWed)
     TextView txtFromWed;
-    @BindView
+    @BindView(R.id.txtToWedNoon)
     TextView txtToWedNoon;
-    @BindView
+    @BindView(R.id.txtFromWedNoon)
     TextView txtFromWedNoon;
-    @BindView
+    @BindView(R.id.txtToWedNight)
     TextView txtToWedNight;
-    @BindView
+    @BindView(R.id.txtFromWedNight)
     TextView txtFromWedNight;
-    @BindView
+    @BindView(R.id.txtToThu)
     TextView txtToThu;
-    @BindView
+    @BindView(R.id.txtFromThu)
     TextView txtFromThu;
-    @BindView
+    @BindView(R.id.txtToThuNoon)
     TextView txtToThuNoon;
-    @BindView
+    @BindView(R.id.txtFromThuNoon)
     TextView txtFromThuNoon;
-    @BindView
+    @BindView(R.id.txtToThuNight)
     TextView txtToThuNight;
-    @BindView
+    @BindView(R.id.txtFromThuNight)
     TextView txtFromThuNight;
-    @BindView
+    @BindView(R.id.txtToFri)
     TextView txtToFri;
-    @BindView
+    @BindView(R.id.txtFromFri)
     TextView txtFromFri;
-    @BindView
+    @BindView(R.id.txtToFriNoon)
     TextView txtToFriNoon;
-    @BindView
+    @BindView(R.id.txtFromFriNoon)
     TextView txtFromFriNoon;
-    @BindView
+    @BindView(R.id.txtToFriNight)
     TextView txtToFriNight;
-    @BindView
+    @BindView(R.id.txtFromFriNight)
     TextView txtFromFriNight;
-    @BindView
+    @BindView(R.id.txtToSat)
     TextView txtToSat;
-    @BindView
+    @BindView(R.id.txtFromSat)
     TextView txtFromSat;
-    @BindView
+    @BindView(R.id.txtToSatNoon)
     TextView txtToSatNoon;
-    @BindView
+    @BindView(R.id.txtFromSatNoon)
     TextView txtFromSatNoon;
-    @BindView
+    @BindView(R.id.txtToSatNight)
     TextView txtToSatNight;
-    @BindView
+    @BindView(R.id.txtFromSatNight)
     TextView txtFromSatNight;
-    @BindView
+    @BindView(R.id.layerMon)
     CardView layoutMon;
-    @BindView
+    @BindView(R.id.layerSun)
     CardView layoutSun;
-    @BindView
+    @BindView(R.id.layerThu)
     CardView layoutThu;
-    @BindView
+    @BindView(R.id.layerWed)
     CardView layoutWed;
-    @BindView
+    @BindView(R.id.layerTue)
     CardView layoutTue;
-    @BindView
+    @BindView(R.id.layerFri)
     CardView layoutFri;
-    @BindView
+    @BindView(R.id.layerSat)
     CardView layoutSat;
     private AboutUsPresenter presenter;
-    private com.google.android.gms.maps.c_2 googleMap;
+    private GoogleMap googleMap;
     private String[] permissions;
     private GalleryListAdapter galleryAdapter;
     private AboutUsActivity activity;
@@ -196,13 +201,13 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_about_us;
     }
 
     @Override
-    public void initInjection() {
-        ((App) getApplication()).getAppComponent().inject(this);
+    public void initView() {
+        ((App) getApplication()).getComponent().inject(this);
         // Must follow inject(this), because apiInterface is filled in by the injection.
         presenter = new AboutUsPresenterImpl(this, MarketInfoRemoteDataSource.getInstance(apiInterface));
         // Kept so that anonymous listeners can use the activity as a context without a qualified
@@ -213,7 +218,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
     private void initViews() {
         // Shows the title of the locally held market right away. bindMarket later sets
         // txtAboutTitle from the server's copy.
-        String s = getResources().getString(R.string.about, marketHolder.getMarket().getTitle());
+        String s = getResources().getString(R.string.about, marketHolder.getSelectedMarket().getTitle());
         txtTitle.setText(s);
 
         // Set here, before the request below, because bindMarket may call
@@ -230,7 +235,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
         rvGallery.setAdapter(galleryAdapter);
 
 
-        presenter.getMarketInformation(marketHolder.getMarket().getId());
+        presenter.loadMarketInfo(marketHolder.getSelectedMarket().getId());
 
     }
 
@@ -277,13 +282,13 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
      * Loads the map and routes touches on the helper view to it.
      */
     private void setupMapTouch() {
-        // Runs only until q0 has stored a map, and only when MapUtils reports maps available.
+        // Runs only until onMapReady has stored a map, and only when MapUtils reports maps available.
         // Otherwise neither the map calls nor the touch listener are set up.
         if (googleMap == null && MapUtils.isMapAvailable(activity)) {
             if (mMapView != null) {
-                mMapView.b(null);
-                mMapView.c();
-                mMapView.a(this);
+                mMapView.onCreate(null);
+                mMapView.onResume();
+                mMapView.getMapAsync(this);
             }
 
 
@@ -318,7 +323,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
                     if (gestureDetector.onTouchEvent(event)) {
                         // The double-tap check runs first on every event, so a double tap is
                         // handled here and never forwarded as a drag.
-                        googleMap.a(com.google.android.gms.maps.b.c());
+                        googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                     } else if (event.getPointerCount() == 1) {//touch => dragging
                         // With exactly one pointer the event is forwarded unchanged to mMapView.
                         mMapView.dispatchTouchEvent(event);
@@ -327,7 +332,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
                         // single-pointer events are handed off above. The argument is (d * scale -
                         // d) / 5. With d = 15 and scale 1.1 that is (16.5 - 15) / 5 = 0.3, a fifth
                         // of the proportional step of that pinch event.
-                        googleMap.e(com.google.android.gms.maps.b.b((googleMap.c().d * scale - googleMap.c().d) / 5));
+                        googleMap.moveCamera(CameraUpdateFactory.zoomBy((googleMap.getCameraPosition().zoom * scale - googleMap.getCameraPosition().zoom) / 5));
                     }
                     // Always returns true so the helper view consumes ACTION_DOWN and keeps
                     // receiving the rest of each gesture. No touch ever passes through to views
@@ -456,7 +461,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
 
     /**
      * Needs both the map and the coordinates. Either may still be null depending on whether the
-     * response or q0 came first, and then the camera is left alone.
+     * response or onMapReady came first, and then the camera is left alone.
      */
     private void moveCameraToMarket() {
         if (googleMap != null && marketLatLng != null)
@@ -469,32 +474,32 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
      * moveCameraToMarket can use it.
      */
     @Override
-    public void q0(com.google.android.gms.maps.c_2 map) {
+    public void onMapReady(GoogleMap map) {
         googleMap = map;
 
-        googleMap.a(com.google.android.gms.maps.b.c());
+        googleMap.animateCamera(CameraUpdateFactory.zoomIn());
 
-        googleMap.f(true);
+        googleMap.setBuildingsEnabled(true);
         // Any call in this block may throw SecurityException. It is logged and the rest of the
         // block is skipped, while the setup after the catch still runs.
         try {
-            googleMap.i(false);
-            googleMap.d().a(false);
-            googleMap.d().b(false);
+            googleMap.setMyLocationEnabled(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+            googleMap.getUiSettings().setMapToolbarEnabled(false);
         } catch (SecurityException e) {
             Log.e("Exception: %s", e.getMessage());
         }
-        map.h(1);
-        boolean success = map.g(com.google.android.gms.maps.model.b.k(activity, R.raw.map_style));
+        map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+        boolean success = map.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.map_style));
 
         // A false result is only logged at debug level, and setup goes on.
         if (!success) {
             Log.d("Style", " parsing failed.");
         }
 
-        googleMap.l(this::moveCameraToMarket);
+        googleMap.setOnMapLoadedCallback(this::moveCameraToMarket);
         if (googleMap != null) {
-            googleMap.k(latLng -> {
+            googleMap.setOnMapClickListener(latLng -> {
             });
         }
 
@@ -511,19 +516,19 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
 
 
     @Override
-    public void initData(Bundle savedData) {
+    public void onViewReady(Bundle savedData) {
         initViews();
     }
 
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         Loading.setVisibility(View.GONE);
         layout_main.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         Loading.setVisibility(View.VISIBLE);
         layout_main.setVisibility(View.GONE);
     }
@@ -540,13 +545,13 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
 
     @Override
     public void showMessage(String message) {
-        TooltipHelper.show(activity, txtAboutMsg, message);
+        SnackbarUtils.show(activity, txtAboutMsg, message);
     }
 
     @Override
     public void showError() {
         Loading.setVisibility(View.GONE);
-        TooltipHelper.show(activity, txtAddress, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(activity, txtAddress, activity.getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -555,43 +560,43 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
         this.presenter = presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void imgBack() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.txtTelegram)
     void telegramClick() {
         if (market.getTelegram() != null)
             PriceFormatter.openTelegram(activity, market.getTelegram());
     }
 
-    @OnClick
+    @OnClick(R.id.txtInstagram)
     void instagramClick() {
         if (market.getInstagram() != null)
             PriceFormatter.openInstagram(activity, market.getInstagram());
     }
 
-    @OnClick
+    @OnClick(R.id.txtWebsite)
     void websiteClick() {
         if (market.getWebsite() != null)
             PriceFormatter.openWebsite(activity, market.getWebsite());
     }
 
-    @OnClick
+    @OnClick({R.id.imgMap, R.id.txtRouting, R.id.layer_map})
     void mapClick() {
         if (market != null)
             PriceFormatter.openMap(activity, market.getLat(), market.getLng(), market.getTitle());
     }
 
-    @OnClick
+    @OnClick(R.id.txtCall)
     void callClick() {
         if (market.getPhone() != null)
             PriceFormatter.call(activity, market.getPhone());
     }
 
     @Override
-    public void fetchMarket() {
+    public void cancelPendingCallbacks() {
         presenter.onDestroy();
     }
 }

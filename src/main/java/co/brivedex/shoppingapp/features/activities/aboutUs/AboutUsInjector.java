@@ -1,12 +1,12 @@
 package co.brivedex.shoppingapp.features.activities.aboutUs;
 
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.core.tools.CurrencyProvider;
+import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 public final class AboutUsInjector {
-    public static void injectRequestManager(AboutUsActivity mActivity, j_2 request) {
+    public static void injectRequestManager(AboutUsActivity mActivity, RequestManager request) {
         mActivity.requestManager = request;
     }
 
@@ -15,10 +15,10 @@ public final class AboutUsInjector {
     }
 
     /**
-     * The value stored in sessionManager is the CurrencyProvider passed in. Each call overwrites
+     * The value stored in marketHolder is the CurrencyProvider passed in. Each call overwrites
      * the field.
      */
     public static void injectSessionManager(AboutUsActivity mActivity, CurrencyProvider currencyProvider) {
-        mActivity.sessionManager = currencyProvider;
+        mActivity.marketHolder = currencyProvider;
     }
 }

@@ -25,10 +25,10 @@ import co.brivedex.shoppingapp.App;
 import co.brivedex.shoppingapp.Core.customViews.CustomBottomBar;
 import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.common.SnackbarUtils;
-import co.brivedex.shoppingapp.common.constants.Constants;
+import co.brivedex.shoppingapp.common.snackbar.SnackbarUtils;
+import co.brivedex.shoppingapp.common.constants.AppConstants;
 import co.brivedex.shoppingapp.common.navigation.Navigator;
-import co.brivedex.shoppingapp.common.provider.CurrencyProvider;
+import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 import co.brivedex.shoppingapp.common.utils.NotificationUtils;
 import co.brivedex.shoppingapp.common.utils.PriceFormatter;
 import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivity;
@@ -39,27 +39,34 @@ import co.brivedex.shoppingapp.features.fragments.category.CategoryFragment;
 import co.brivedex.shoppingapp.features.fragments.home.HomeFragment;
 import co.brivedex.shoppingapp.features.fragments.profile.profile.ProfileFragment;
 import co.brivedex.shoppingapp.features.fragments.search.SearchFragment;
-import co.brivedex.shoppingapp.model.menu.ProfileResult;
+import co.brivedex.shoppingapp.data.profile.ProfileResult;
 import co.brivedex.shoppingapp.model.menu.TabItem;
 import co.brivedex.shoppingapp2.atabak.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
+import com.ncapdevi.fragnav.FragNavController;
+import com.ncapdevi.fragnav.FragNavSwitchController;
+import com.ncapdevi.fragnav.FragNavTransactionOptions;
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Retrofit;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
 
 /**
  * Hosts the four bottom-bar tabs and the shared toolbar. It builds the tab fragments and handles
  * tab clicks and fragment navigation requests.
  */
 public class MainActivity extends BaseScreenActivity implements MainView
-        , CustomBottomBar.OnTabItemClickListener, BaseFragment.FragmentNavigation, f.d.a.a.b {
+        , CustomBottomBar.OnTabItemClickListener, BaseFragment.FragmentNavigation, FragNavController.RootFragmentListener {
     public static CustomBottomBar bottomBar;
     @BindView(R.id.layout_search)
     ConstraintLayout layout_search;    @Inject
-    j_2 imageLoader;
+    RequestManager imageLoader;
     @Inject
     ApiInterface apiInterface;
     @BindView(R.id.toolbar_menu)
@@ -74,7 +81,7 @@ public class MainActivity extends BaseScreenActivity implements MainView
     @BindView(R.id.toolbar_title)
     TextView txtToolbar;    @BindString(R.string.home)
     String strHomeHeader;
-    private f.d.a.a fragmentNavigator;    @BindString(R.string.basket)
+    private FragNavController fragmentNavigator;    @BindString(R.string.basket)
     String strBasketHeader;
     @BindColor(R.color.colorPrimary)
     int clrPrimary;    @BindString(R.string.product)
@@ -109,20 +116,20 @@ public class MainActivity extends BaseScreenActivity implements MainView
      * field.
      */
     private void showIntroTutorial() {
-        new o.a.a.a.b.m_2(this)
-                .P(true)
-                .O(true)
-                .Q("نوار ابزار")
-                .W(strMainIntro)
-                .U(new o.a.a.a.g.h.b())
-                .T(new o.a.a.a.g.g.b())
-                .N(new d.k.a.a.b())
-                .Z(bottomBar)
-                .R(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Bold.ttf"))
-                .X(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Light.ttf"))
-                .V((infoView, behaviorId) -> {
+        new MaterialTapTargetPrompt.Builder(this)
+                .setAutoDismiss(true)
+                .setAutoFinish(true)
+                .setPrimaryText("نوار ابزار")
+                .setSecondaryText(strMainIntro)
+                .setPromptFocal(new RectanglePromptFocal())
+                .setPromptBackground(new RectanglePromptBackground())
+                .setAnimationInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator())
+                .setTarget(bottomBar)
+                .setPrimaryTextTypeface(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Bold.ttf"))
+                .setSecondaryTextTypeface(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Light.ttf"))
+                .setPromptStateChangeListener((prompt, state) -> {
                 })
-                .a0();
+                .show();
 
     }
 
@@ -131,10 +138,10 @@ public class MainActivity extends BaseScreenActivity implements MainView
      * stored false keeps it hidden on later launches.
      */
     private void showIntroIfFirstRun() {
-        if (prefs.getBoolean(Constants.PREF_SHOW_INTRO, true)) {
+        if (prefs.getBoolean(AppConstants.PREF_SHOW_INTRO, true)) {
             showIntroTutorial();
             //Since the tutorial is complete, this value is changed for subsequent app use
-            prefsEditor.putBoolean(Constants.PREF_SHOW_INTRO, false);
+            prefsEditor.putBoolean(AppConstants.PREF_SHOW_INTRO, false);
             prefsEditor.apply();
         }
     }
@@ -150,35 +157,35 @@ public class MainActivity extends BaseScreenActivity implements MainView
         bottomBar = findViewById(R.id.bottomNavigation);
         txtToolbar.setText(strAppName);
         presenter.loadMenu();
-        // Tab ids 0 to 3 from createTabs are the same positions that p0 and onTabSelected switch
+        // Tab ids 0 to 3 from createTabs are the same positions that getRootFragment and onTabSelected switch
         // on.
         bottomBar.setTabs(createTabs());
         bottomBar.setOnTabItemClickListener(this);
-        fragmentNavigator = new f.d.a.a(getSupportFragmentManager(), R.id.container);
-        fragmentNavigator.H(this);
-        fragmentNavigator.F(1);
+        fragmentNavigator = new FragNavController(getSupportFragmentManager(), R.id.container);
+        fragmentNavigator.setRootFragmentListener(this);
+        fragmentNavigator.setFragmentHideStrategy(FragNavController.HIDE);
         // Keeps the bottom bar's highlighted tab matching the tabId the navigator reports.
-        fragmentNavigator.G(new f.d.a.f.h_2(new f.d.a.d_2() {
+        fragmentNavigator.setNavigationStrategy(new UniqueTabHistoryStrategy(new FragNavSwitchController() {
             @Override
-            public void a(int tabId, f.d.a.e_2 currentFragment) {
+            public void switchTab(int tabId, FragNavTransactionOptions transactionOptions) {
                 if (bottomBar != null)
                     bottomBar.setSelectedTab(tabId);
             }
         }));
         //Show Home Fragment
-        fragmentNavigator.r(0, savedInstanceState);
+        fragmentNavigator.initialize(0, savedInstanceState);
         // For this target extraString must be a decimal integer such as "42". Integer.parseInt
         // throws NumberFormatException on null or non-numeric text.
-        if (navigationTarget == Constants.TARGET_ORDER_DETAIL)
+        if (navigationTarget == AppConstants.TARGET_ORDER_DETAIL)
             Navigator.openActivity(activity, OrderDetailActivity.class, false, Integer.parseInt(extraString), "");
         if (fragmentNavigator != null)
-            if (navigationTarget == Constants.TARGET_BASKET) {
+            if (navigationTarget == AppConstants.TARGET_BASKET) {
                 // Index 2 is the basket tab in createTabs.
                 bottomBar.setSelectedTab(2);
             }
         // Seeds the basket badge with the number of rows in the local basket table; for example, 3
         // rows show as "3".
-        App.getBasketCounter().update("" + database.getInstance(App.getContext()).basketDao().getAll().size());
+        App.getCartCounter().update("" + database.getInstance(App.getContext()).cartDao().getAll().size());
         showIntroIfFirstRun();
 
         NotificationUtils.setup(activity);
@@ -194,8 +201,8 @@ public class MainActivity extends BaseScreenActivity implements MainView
 
     // Creating tabs
     private List<TabItem> createTabs() {
-        // Ids must stay within 0 to 3, because p0 throws for any other position. Keep the count at
-        // 4 to match f1 and the cases in p0.
+        // Ids must stay within 0 to 3, because getRootFragment throws for any other position. Keep the count at
+        // 4 to match getNumberOfRootFragments and the cases in getRootFragment.
         List<TabItem> tabList = new ArrayList<>();
         tabList.add(new TabItem(0, R.drawable.ic_home, activity.getResources().getString(R.string.home)));
         tabList.add(new TabItem(1, R.drawable.ic_category, activity.getResources().getString(R.string.category)));
@@ -298,12 +305,12 @@ public class MainActivity extends BaseScreenActivity implements MainView
 
     @Override
     public void showToast(String msg) {
-        SnackbarUtils.TooltipHelper.show(activity, bottomBar, msg);
+        SnackbarUtils.show(activity, bottomBar, msg);
     }
 
     @Override
     public void showServerError() {
-        SnackbarUtils.TooltipHelper.show(activity, bottomBar, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(activity, bottomBar, activity.getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -316,7 +323,7 @@ public class MainActivity extends BaseScreenActivity implements MainView
      * outside 0 to 3 throws.
      */
     @Override
-    public Fragment p0(int position) {
+    public Fragment getRootFragment(int position) {
         switch (position) {
             case 0:
                 return new HomeFragment();
@@ -333,11 +340,11 @@ public class MainActivity extends BaseScreenActivity implements MainView
 
     @Override
     public void showFragment(Fragment fragment) {
-        fragmentNavigator.z(fragment);
+        fragmentNavigator.pushFragment(fragment);
     }
 
     @Override
-    public int f1() {
+    public int getNumberOfRootFragments() {
         return 4;
     }
 
@@ -348,7 +355,7 @@ public class MainActivity extends BaseScreenActivity implements MainView
     @Override
     public void onTabSelected(Object tabOj, boolean isRepeated) {
         if (isRepeated) {
-            fragmentNavigator.f();
+            fragmentNavigator.clearStack();
         } else {
             Log.d(tag, "onTabClicked: " + tabOj);
             // The cast assumes the bottom bar delivers the tab id as an Integer; unboxing null
@@ -356,16 +363,16 @@ public class MainActivity extends BaseScreenActivity implements MainView
             int tabId = (Integer) tabOj;
             switch (tabId) {
                 case 0:
-                    fragmentNavigator.L(0);
+                    fragmentNavigator.switchTab(0);
                     break;
                 case 1:
-                    fragmentNavigator.L(1);
+                    fragmentNavigator.switchTab(1);
                     break;
                 case 2:
-                    fragmentNavigator.L(2);
+                    fragmentNavigator.switchTab(2);
                     break;
                 case 3:
-                    fragmentNavigator.L(3);
+                    fragmentNavigator.switchTab(3);
                     break;
             }
         }
@@ -373,16 +380,16 @@ public class MainActivity extends BaseScreenActivity implements MainView
 
     @Override
     public void onBackPressed() {
-        // Double-press-to-exit only applies when v() returns false. Otherwise the press does
+        // Double-press-to-exit only applies when popFragment() returns false. Otherwise the press does
         // nothing more here.
-        if (fragmentNavigator != null && !fragmentNavigator.v()) {
+        if (fragmentNavigator != null && !fragmentNavigator.popFragment()) {
             Log.d(tag, "onBackPressed: ");
             // A second press within 3.5 seconds exits; the first press shows a hint and sets the
             // flag.
             if (backPressedOnce)
                 PriceFormatter.exitApp(activity);
             else {
-                SnackbarUtils.TooltipHelper.show(activity, bottomBar, double_backpress);
+                SnackbarUtils.show(activity, bottomBar, double_backpress);
                 backPressedOnce = true;
                 // resets the flag after 3.5 seconds
                 new Handler().postDelayed(this::resetBackPressed, 3500);
@@ -408,7 +415,7 @@ public class MainActivity extends BaseScreenActivity implements MainView
         // outState bundle.
         super.onSaveInstanceState(outState);
         // fragment manager and navigator save instance state
-        fragmentNavigator.u(outState);
+        fragmentNavigator.onSaveInstanceState(outState);
     }
 
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.shoppingapp2.atabak.R;
 
@@ -67,7 +67,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.strNoHeader = res.getString(R.string.noHeader);
         target.strHomeHeader = res.getString(R.string.home);
         target.strBasketHeader = res.getString(R.string.basket);
-        target.strAppName = res.getString(com.wang.avi.R.string.app_name);
+        target.strAppName = res.getString(R.string.app_name);
         target.strProductHeader = res.getString(R.string.product);
         target.strDetailHeader = res.getString(R.string.productDetail);
         target.strOrderHeader = res.getString(R.string.orders);

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -32,7 +33,7 @@ import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivi
 import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.shoppingapp2.atabak.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,27 +48,27 @@ public class MessageActivity extends BaseScreenActivity implements MessageView, 
 
 
     private MessageActivity activity;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
     private MessagesAdapter adapter;
-    @BindView
+    @BindView(R.id.rvMessage)
     RecyclerView rvMessage;
-    @BindView
+    @BindView(R.id.edt_search)
     EditText edtSearch;
-    @BindString
+    @BindString(R.string.messageList)
     String strMessageList;
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
 
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
 
 
-    j_2 requestManager;
+    RequestManager requestManager;
     ApiInterface apiInterface;
     private MessagePresenter presenter;
     private boolean fromHome = false;
@@ -157,7 +158,7 @@ public class MessageActivity extends BaseScreenActivity implements MessageView, 
                 if (notifications != null && adapter != null) {
                     List<Notifications> results = filterNotifications(notifications, s.toString());
                     adapter.updateItems(results);
-                    rvMessage.h1(0);
+                    rvMessage.scrollToPosition(0);
                 }
             }
         });
@@ -193,7 +194,7 @@ public class MessageActivity extends BaseScreenActivity implements MessageView, 
     public void initView() {
         // Injection must come before the presenter is built, because the repository is created
         // from apiInterface.
-        App.getInstance().getAppComponent().injectMessageActivity(this);
+        App.getComponent().inject(this);
         this.activity = this;
         // The presenter's constructor calls setPresenter with itself, so this field ends up
         // holding the same object either way.
@@ -223,7 +224,7 @@ public class MessageActivity extends BaseScreenActivity implements MessageView, 
     public void onNewsClick(Notifications notifications) {
         PriceFormatter.hideKeyboard(rvMessage);
         MessageDetailsSheet sheet = MessageDetailsSheet.newInstance(notifications);
-        sheet.n3(activity.u1(), sheet.w1());
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }
 
     @Override
@@ -278,7 +279,7 @@ public class MessageActivity extends BaseScreenActivity implements MessageView, 
     }
 
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void onbackClick() {
         onBackPressed();
     }
@@ -294,7 +295,7 @@ public class MessageActivity extends BaseScreenActivity implements MessageView, 
         App.activityPaused("Inbox");
         // Takes the same receiver instance that onResume passes with the "InboxBroadcast" filter.
         // The field must therefore stay unchanged for the activity's life.
-        d.n.a.a.b(this).e(refreshReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
     }
 
     @Override
@@ -302,7 +303,7 @@ public class MessageActivity extends BaseScreenActivity implements MessageView, 
         super.onResume();
         presenter.subscribe();
         App.activityResumed("Inbox");
-        d.n.a.a.b(this).c(refreshReceiver, new IntentFilter("InboxBroadcast"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, new IntentFilter("InboxBroadcast"));
     }
 
 

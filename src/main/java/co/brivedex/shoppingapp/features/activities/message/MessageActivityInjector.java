@@ -2,14 +2,14 @@ package co.brivedex.shoppingapp.features.activities.message;
 
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Writes package-private fields directly, so requestManager and apiInterface must stay non-private
  * and in this package.
  */
 public final class MessageActivityInjector {
-    public static void injectRequestManager(MessageActivity activity, j_2 requestManager) {
+    public static void injectRequestManager(MessageActivity activity, RequestManager requestManager) {
         activity.requestManager = requestManager;
     }
 

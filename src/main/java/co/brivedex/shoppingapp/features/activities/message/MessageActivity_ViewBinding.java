@@ -15,7 +15,7 @@ import co.brivedex.shoppingapp2.atabak.R;
 
 /**
  * Binds views, the toolbar back click and the list title string to MessageActivity fields. Each ID
- * must exist in the inflated layout. a() undoes the binding.
+ * must exist in the inflated layout. unbind() undoes the binding.
  */
 public class MessageActivity_ViewBinding implements Unbinder {
     private MessageActivity target;
@@ -25,18 +25,18 @@ public class MessageActivity_ViewBinding implements Unbinder {
     public MessageActivity_ViewBinding(MessageActivity activity, View view) {
         this.target = activity;
 
-        activity.rvMessage = butterknife.c.c_2.c(view, R.id.rvMessage, "field 'rvMessage'", RecyclerView.class);
-        activity.edtSearch = butterknife.c.c_2.c(view, R.id.edt_search, "field 'edtSearch'", EditText.class);
-        activity.Refresh = butterknife.c.c_2.c(view, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        activity.empty_view = butterknife.c.c_2.b(view, R.id.empty_view, "field 'empty_view'");
-        activity.empty_title1 = butterknife.c.c_2.c(view, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        activity.toolbar_title = butterknife.c.c_2.c(view, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        activity.empty_image = butterknife.c.c_2.c(view, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        activity.rvMessage = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rvMessage, "field 'rvMessage'", RecyclerView.class);
+        activity.edtSearch = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edt_search, "field 'edtSearch'", EditText.class);
+        activity.Refresh = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        activity.empty_view = butterknife.internal.Utils.findRequiredView(view, R.id.empty_view, "field 'empty_view'");
+        activity.empty_title1 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        activity.toolbar_title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        activity.empty_image = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
         // Kept in a field so its click listener can be removed when bindings are cleared.
-        toolbarMenuView = butterknife.c.c_2.b(view, R.id.toolbar_menu, "method 'onbackClick'");
-        toolbarMenuView.setOnClickListener(new butterknife.c.b() {
+        toolbarMenuView = butterknife.internal.Utils.findRequiredView(view, R.id.toolbar_menu, "method 'onbackClick'");
+        toolbarMenuView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onbackClick();
             }
         });
@@ -48,7 +48,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         MessageActivity activity = this.target;
         // A second unbind throws, because target is nulled on the first call.
         if (activity == null) throw new IllegalStateException("Bindings already cleared.");

@@ -18,7 +18,7 @@ import co.brivedex.shoppingapp.Models.BaseModel.Filters;
 import co.brivedex.shoppingapp.Models.BaseModel.Markets;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductGroup;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
-import co.brivedex.shoppingapp.common.utils.SnackbarUtils;
+import co.brivedex.shoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.shoppingapp.common.constants.AppConstants;
 import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 import co.brivedex.shoppingapp.adapter.CategoryAdapter;
@@ -30,8 +30,9 @@ import co.brivedex.shoppingapp2.atabak.R;
 import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;
 
-import h.b.h0.Schedulers;
-import h.b.z.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Category list screen: it loads the selected market's top-level categories and, on tap, opens
@@ -56,6 +57,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
 
     private CategoryPresenter presenter;
     private FragmentActivity activity;
+    private Disposable marketEvents;
 
 
     public CategoryFragment() {
@@ -81,9 +83,9 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
         onRefresh();
 
         // reload the categories whenever the market changes
-        App.getEventBus().toObservable()
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.a())
+        marketEvents = App.getBus().toObservable()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onMarketsChanged);
     }
@@ -93,6 +95,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
      */
     private void onMarketsChanged(Object o) throws Exception {
         if (o instanceof Markets) {
+            appSettings.setSelectedMarket((Markets) o);
             onRefresh();
         }
     }
@@ -100,7 +103,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     private void openFragment(Fragment fragment) {
 
         try {
-            mainActivity.loadFragment(fragment);
+            fragmentHelper.showFragment(fragment);
         } catch (Exception e) {
 
         }
@@ -133,15 +136,15 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public void initViews() {
+    public void onViewReady() {
         setupList();
     }
 
     @Override
-    public void initPresenter() {
+    public void injectDependencies() {
         // Injection must come before presenter creation, because apiInterface stays null until the
         // fragment's fields are filled.
-        App.getInstance().getAppComponent().inject(this);
+        App.getComponent().inject(this);
         // The repository is a singleton, so this apiInterface is used only if no instance exists
         // yet. The presenter constructor also calls setPresenter on this fragment.
         presenter = new CategoryPresenterImpl(this, CategoryRepositoryImpl.getInstance(apiInterface));
@@ -160,7 +163,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_category;
     }
 
@@ -181,7 +184,8 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public void onStopView() {
+    public void releaseResources() {
+        marketEvents.dispose();
     }
 
     @Override
@@ -198,9 +202,8 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public FragmentActivity attachActivity(Activity activity) {
+    public void attachActivity(Activity activity) {
         // Throws ClassCastException if the host is not a FragmentActivity.
         this.activity = (FragmentActivity) activity;
-        return this.activity;
     }
 }

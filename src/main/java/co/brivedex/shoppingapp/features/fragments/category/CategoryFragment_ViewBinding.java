@@ -23,9 +23,9 @@ public class CategoryFragment_ViewBinding implements Unbinder {
     public CategoryFragment_ViewBinding(CategoryFragment target, View source) {
         this.target = target;
 
-        target.rvCategory = butterknife.c.Utils.c(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
-        target.Refresh = butterknife.c.Utils.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.slider = butterknife.c.Utils.c(source, R.id.slider, "field 'slider'", SliderLayout.class);
+        target.rvCategory = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+        target.Refresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.slider = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         target.strCategory = res.getString(R.string.category);

@@ -32,11 +32,11 @@ import co.brivedex.shoppingapp.Models.BaseModel.ProductDetailResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.Products;
 import co.brivedex.shoppingapp.Models.BaseModel.RelatedProduct;
 import co.brivedex.shoppingapp.Models.product.BookmarkResponse;
-import co.brivedex.shoppingapp.utils.constants.AppConstants;
-import co.brivedex.shoppingapp.utils.currency.CurrencyProvider;
-import co.brivedex.shoppingapp.utils.format.PriceFormatter;
-import co.brivedex.shoppingapp.utils.message.AppSnackbar;
-import co.brivedex.shoppingapp.utils.navigation.Navigator;
+import co.brivedex.shoppingapp.common.constants.AppConstants;
+import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
+import co.brivedex.shoppingapp.common.utils.PriceFormatter;
+import co.brivedex.shoppingapp.common.snackbar.SnackbarUtils;
+import co.brivedex.shoppingapp.common.navigation.Navigator;
 import co.brivedex.shoppingapp.adapter.RelatedProductAdapter;
 import co.brivedex.shoppingapp.features.activities.BaseActivity.BaseScreenActivity;
 import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivity;
@@ -44,8 +44,12 @@ import co.brivedex.shoppingapp2.atabak.R;
 
 import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;
-import com.glide.slider.library.h.b;
+import com.glide.slider.library.slidertypes.DefaultSliderView;
 import com.wang.avi.AVLoadingIndicatorView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * نمایش مشخصات کالا
@@ -105,6 +109,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
     private int productId;
     private RelatedProductAdapter relatedAdapter;
     private Products product;
+    private Disposable busEvents;
 
     @Inject
     RequestManager requestManager;
@@ -146,7 +151,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
     }
 
     @Override
-    public void injectDependencies() {
+    public void initView() {
         PriceFormatter.setup(this);
         ((App) getApplication()).getComponent().inject(this);
         activity = this;
@@ -159,12 +164,12 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public void onInitialized() {
+    public void onLoadData() {
 
     }
 
@@ -175,7 +180,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
 
         requestProductDetail();
         if (database != null && product != null && txtCnt != null)
-            txtCnt.setText(Math.round(cartDao.getProductCount(productId)) + "");
+            txtCnt.setText(Math.round(cartDao.getCount(productId)) + "");
     }
 
     @SuppressLint({"SetTextI18n", "CheckResult"})
@@ -186,7 +191,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
         relatedAdapter.setListener(this);
         rvSimilar.setAdapter(relatedAdapter);
 
-        App.getBus().toObservable().subscribeOn(h.b.h0.a.b()).observeOn(h.b.z.b.a.a())
+        busEvents = App.getBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleLoadResult);
 
     }
@@ -202,31 +207,31 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
     }
 
     private void addSliderImage(String path, int id) {
-        b sliderView = new b(activity);
-        sliderView.i(path);
+        DefaultSliderView sliderView = new DefaultSliderView(activity);
+        sliderView.image(path);
 
         // a tap opens the gallery at the image with this id
-        sliderView.k(slider -> {
+        sliderView.setOnSliderClickListener(slider -> {
             if (product.getImages() == null)
                 return;
             for (int i = 0; i < product.getImages().size(); i++)
                 if (product.getImages().get(i).getId() == id)
                     Navigator.openGallery(
                             activity
-                            , sliderView.g()
+                            , sliderView.getView()
                             , product.getImages(), product.getImages().get(i).getPath(), i);
 
         });
-        sliderView.l(true);
-        slider.c(sliderView);
+        sliderView.setProgressBarVisible(true);
+        slider.addSlider(sliderView);
     }
 
     private void addSliderPlaceholder(int res, int id) {
-        b sliderView = new b(activity);
-        sliderView.h(res);
+        DefaultSliderView sliderView = new DefaultSliderView(activity);
+        sliderView.image(res);
 
-        sliderView.l(false);
-        slider.c(sliderView);
+        sliderView.setProgressBarVisible(false);
+        slider.addSlider(sliderView);
     }
 
     private void loadDescription(String desc) {
@@ -242,10 +247,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
         webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webview.setScrollbarFadingEnabled(false);
         webview.clearCache(false);
-        webview.getSettings().setAppCacheMaxSize(8 * 1024 * 1024);
-        webview.getSettings().setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
         webview.getSettings().setAllowFileAccess(true);
-        webview.getSettings().setAppCacheEnabled(true);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webview.setPadding(0, 0, 0, 0);
@@ -253,7 +255,6 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true);
-        webview.getSettings().setAppCachePath(getCacheDir().getAbsolutePath());
         webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         webview.setWebViewClient(new CustomWebViewClient());
 
@@ -275,15 +276,15 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
             return;
 
         product = productResponse.getResults().getProduct();
+        product.setCount(cartDao.getCount(productId));
 
         txtCnt.setText(PriceFormatter.formatCount(
-                database.getInstance(App.getContext()).cartDao().getProductCount
-                        (productId)
+                product.getCount()
         ));
         txtProductTitle.setText(product.getName());
         if (product.getRelated_products() != null && product.getRelated_products().size() > 0) {
             relatedAdapter.setProducts(product.getRelated_products());
-            rvSimilar.setVisibility(View.VISIBLE);
+            layoutSimilar.setVisibility(View.VISIBLE);
         } else {
             layoutSimilar.setVisibility(View.GONE);
         }
@@ -320,19 +321,20 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
 
 
         if (slider != null) {
+            slider.removeAllSliders();
             if (product.getImages() != null && product.getImages().size() > 0) {
                 for (int i = 0; i < product.getImages().size(); i++) {
                     addSliderImage(product.getImages().get(i).getPath()
                             , product.getImages().get(i).getId());
                 }
                 if (product.getImages().size() == 1)
-                    slider.m();
+                    slider.stopAutoCycle();
             } else {
                 if (!product.getCover().equals(""))
                     addSliderImage(product.getCover(), 0);
                 else
                     addSliderPlaceholder(R.drawable.placeholder, 0);
-                slider.m();
+                slider.stopAutoCycle();
             }
         }
         if (product.getIs_bookmarked() == AppConstants.BOOKMARKED)
@@ -368,6 +370,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
                             , product.getCount()
                             , product.getSelectedFeatures()));
             layoutCount.setVisibility(View.VISIBLE);
+            App.getCartCounter().update("" + cartDao.getAll().size());
         } else {
             increaseProductCount(product);
         }
@@ -433,29 +436,30 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
             }
         }
         // publishes the new number of cart entries
-        App.getBus().send("" + database.getInstance(App.getContext()).cartDao().getAll().size());
+        App.getCartCounter().update("" + database.getInstance(App.getContext()).cartDao().getAll().size());
     }
 
     @OnClick(R.id.imgMinus)
     @SuppressLint("SetTextI18n")
     void minus() {
-        product.setCount(cartDao.getProductCount(productId) <= 0
-                ? 0 : cartDao.getProductCount(productId) - 1);
+        product.setCount(cartDao.getCount(productId) <= 0
+                ? 0 : cartDao.getCount(productId) - 1);
         txtCnt.setText((int) Math.round(product.getCount()) + "");
-        cartDao.updateProductCount(productId
+        cartDao.updateCount(productId
                 , product.getCount()
         );
 
         if (product.getCount() == 0)
-            cartDao.deleteProduct(productId
+            cartDao.deleteById(productId
             );
+        App.getCartCounter().update("" + cartDao.getAll().size());
     }
 
     @OnClick(R.id.txtBuy)
     void layoutNext() {
-        if (cartDao.getProductCount(productId) <= 0)
+        if (cartDao.getCount(productId) <= 0)
             addProductToCart(product);
-        Navigator.navigate(activity, MainActivity.class, true, AppConstants.CART_PAGE, "");
+        Navigator.openActivity(activity, MainActivity.class, true, AppConstants.CART_PAGE, "");
     }
 
     @OnClick(R.id.imgFAV)
@@ -474,8 +478,10 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
     @Override
     @SuppressLint("SetTextI18n")
     public void showProductResponse(BookmarkResponse response) {
-        AppSnackbar.show(activity, txtCnt, response.getUser_message() + "");
+        SnackbarUtils.show(activity, txtCnt, response.getUser_message() + "");
         if (response.getData() != null) {
+            if (product != null)
+                product.setIs_bookmarked(response.getData().getBookmarkStatus());
             if (response.getData().getBookmarkStatus() == AppConstants.BOOKMARKED)
                 imgFav.setImageResource(R.drawable.ic_favorite_select);
             else
@@ -487,13 +493,11 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
 
     @Override
     public void onBookmarkFailed() {
-        AppSnackbar.show(activity, txtCnt, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(activity, txtCnt, activity.getResources().getString(R.string.serverErorr));
         if (product != null)
             if (product.getIs_bookmarked() == AppConstants.BOOKMARKED) {
                 imgFav.setImageResource(R.drawable.ic_favorite_select);
-                product.setIs_bookmarked(0);
             } else {
-                product.setIs_bookmarked(1);
                 imgFav.setImageResource(R.drawable.ic_favorite);
             }
     }
@@ -512,7 +516,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
 
     @Override
     public void onProductClick(RelatedProduct product) {
-        Navigator.navigate(
+        Navigator.openActivity(
                 activity
                 , DetailProductActivity.class
                 , false
@@ -521,8 +525,13 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
     }
 
     @Override
+    public void showServerError() {
+        showMessage(getString(R.string.serverErorr));
+    }
+
+    @Override
     public void showMessage(String message) {
-        AppSnackbar.show(activity, txtCnt, message);
+        SnackbarUtils.show(activity, txtCnt, message);
     }
 
     @Override
@@ -540,7 +549,8 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        busEvents.dispose();
+        presenter.unsubscribe();
     }
 
 

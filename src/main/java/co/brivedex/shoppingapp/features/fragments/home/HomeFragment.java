@@ -36,13 +36,13 @@ import co.brivedex.shoppingapp.features.activities.favorite.FavoriteActivity;
 import co.brivedex.shoppingapp.features.activities.order.orderList.OrderListActivity;
 import co.brivedex.shoppingapp.features.fragments.BaseFragment;
 import co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductActivity;
-import co.brivedex.shoppingapp.util.constants.AppConstants;
-import co.brivedex.shoppingapp.util.message.SnackbarUtils;
-import co.brivedex.shoppingapp.util.navigation.Navigator;
-import co.brivedex.shoppingapp.util.session.CurrencyProvider;
+import co.brivedex.shoppingapp.common.constants.AppConstants;
+import co.brivedex.shoppingapp.common.snackbar.SnackbarUtils;
+import co.brivedex.shoppingapp.common.navigation.Navigator;
+import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 import co.brivedex.shoppingapp2.atabak.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;
 
 import java.util.ArrayList;
@@ -61,14 +61,14 @@ public class HomeFragment
      * Built in injectDependencies. setPresenter can replace it afterwards.
      */
     private HomePresenter presenter;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
     /**
      * sessionManager, requestManager, database and apiInterface are written by
      * HomeFragmentInjector, not by this class.
      */
     CurrencyProvider sessionManager;
-    j_2 requestManager;
+    RequestManager requestManager;
     AppDatabase database;
     ApiInterface apiInterface;
     private FragmentActivity activity;
@@ -82,17 +82,21 @@ public class HomeFragment
     private ArrayList<Integer> statusIds = new ArrayList<>();
     private List<Markets> markets = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.layoutShare)
     CardView
             layoutChangeBranch;
 
-    @BindView
+    @BindView(R.id.layoutNew)
     ConstraintLayout
-            layoutNew,
-            layoutOffPercent,
+            layoutNew;
+    @BindView(R.id.layoutOffPercent)
+    ConstraintLayout
+            layoutOffPercent;
+    @BindView(R.id.layoutSpeciallSell)
+    ConstraintLayout
             layoutSpeciallSell;
 
-    @BindView
+    @BindView(R.id.layoutParent)
     NestedScrollView
             layoutParent;
 
@@ -100,25 +104,29 @@ public class HomeFragment
      * Obtained in injectDependencies. Used only to empty the cart when the market changes.
      */
     private CartDao cartDao;
-    @BindView
+    @BindView(R.id.progressBar)
     View
             progressBar;
 
-    @BindView
+    @BindView(R.id.rvNew)
     RecyclerView
-            rvNew,
-            rvOffPercent,
+            rvNew;
+    @BindView(R.id.rvOffPercent)
+    RecyclerView
+            rvOffPercent;
+    @BindView(R.id.rvSpeciallSell)
+    RecyclerView
             rvSpeciallSell;
 
-    @BindView
+    @BindView(R.id.slider)
     SliderLayout
             slider;
 
-    @BindString
+    @BindString(R.string.app_name)
     String
             strHome;
 
-    @BindView
+    @BindView(R.id.txtAddress)
     TextView
             txtAddress;
 
@@ -127,22 +135,22 @@ public class HomeFragment
      * in a sheet.
      */
     private void addSlide(HomeSliderResponse.SliderItem item) {
-        com.glide.slider.library.h.a sliderView = new com.glide.slider.library.h.c_2(activity);
-        sliderView.i(item.getImage());
-        sliderView.l(true);
-        sliderView.m(item.getTitle());
-        sliderView.k(clickedSlider -> onSlideClick(item, clickedSlider));
-        sliderView.l(true);
-        slider.c(sliderView);
+        com.glide.slider.library.slidertypes.BaseSliderView sliderView = new com.glide.slider.library.slidertypes.TextSliderView(activity);
+        sliderView.image(item.getImage());
+        sliderView.setProgressBarVisible(true);
+        sliderView.description(item.getTitle());
+        sliderView.setOnSliderClickListener(clickedSlider -> onSlideClick(item, clickedSlider));
+        sliderView.setProgressBarVisible(true);
+        slider.addSlider(sliderView);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return strHome;
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean shouldShowBackButton() {
         return false;
     }
 
@@ -206,47 +214,35 @@ public class HomeFragment
         onRefresh();
 
         // a market chosen elsewhere in the app arrives through the app-wide event bus
-        App.getEventBus().toObservable().subscribeOn(h.b.h0.a.c())
-                .observeOn(h.b.h0.a.a())
-                .observeOn(h.b.z.b.a.a())
+        App.getBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> onMarketLoaded(o));
 
 
     }
 
 
-    private void onSlideClick(HomeSliderResponse.SliderItem item, com.glide.slider.library.h.a sliderView) {
+    private void onSlideClick(HomeSliderResponse.SliderItem item, com.glide.slider.library.slidertypes.BaseSliderView sliderView) {
         ShowWebviewDetailSheet sheet = ShowWebviewDetailSheet.newInstance(item.getTitle(), item.getDetail());
-        sheet.n3(activity.u1(), sheet.w1());
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }
 
     /**
-     * Only Markets events are handled. Other payloads are ignored, such as the String cart count
-     * this method itself sends.
+     * Only Markets events are handled. Other payloads on the bus are ignored.
      */
     private void onMarketLoaded(Object o) throws Exception {
         if (o instanceof Markets) {
-            marketIds.clear();
-            marketIds.add(((Markets) o).getId());
-
-            // This request sorts by newest, while onRefresh sends the same filters with an empty
-            // sort string.
-            presenter.loadMarketProducts(new ProductSearchRequest(AppConstants.SORT_BY_NEWEST,
-                    new ProductSearchRequest.ProductFilters(new Filters(marketIds, AppConstants.MARKET_FIELD, AppConstants.FILTER_OPERATOR),
-                            new Filters(statusIds, AppConstants.STATUS_FIELD, null),
-                            null, null)));
+            // Saved first, so onRefresh below reloads every row for this market.
+            sessionManager.setSelectedMarket((Markets) o);
 
             // The event can arrive after unbind, when txtAddress is null.
             if (txtAddress != null)
-                txtAddress.setText(((Markets) o).getTitle());
+                onRefresh();
 
-            // Saved so the next onRefresh reloads every row for this market.
-            sessionManager.setSelectedMarket((Markets) o);
-
-            // Switching market empties the cart, then sends the resulting item count to bus
-            // listeners as a string.
+            // Switching market empties the cart, then shows the resulting row count on the badge.
             cartDao.deleteAll();
-            App.getEventBus().send(cartDao.getAll().size() + "");
+            App.getCartCounter().update(cartDao.getAll().size() + "");
 
         }
     }
@@ -256,9 +252,8 @@ public class HomeFragment
      * ClassCastException.
      */
     @Override
-    public FragmentActivity attachActivity(Activity activity) {
+    public void attachActivity(Activity activity) {
         this.activity = (FragmentActivity) activity;
-        return this.activity;
     }
 
 
@@ -274,7 +269,7 @@ public class HomeFragment
                 && data.getResults().getMarkets().size() > 0) {
             markets = data.getResults().getMarkets();
             MarketsSheet sheet = MarketsSheet.newInstance(markets, requestManager);
-            sheet.n3(activity.u1(), sheet.w1());
+            sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
         }
     }
 
@@ -292,7 +287,7 @@ public class HomeFragment
             if (rvSpeciallSell != null) {
                 rvSpeciallSell.setVisibility(View.VISIBLE);
                 layoutSpeciallSell.setVisibility(View.VISIBLE);
-                rvSpeciallSell.h1(0);
+                rvSpeciallSell.scrollToPosition(0);
             }
         } else
             layoutSpeciallSell.setVisibility(View.GONE);
@@ -303,18 +298,19 @@ public class HomeFragment
      */
     @Override
     public void showSlider(HomeSliderResponse sliderResponse) {
-        slider.g();
+        slider.removeAllSliders();
         if (sliderResponse.getSliders() != null && sliderResponse.getSliders().size() > 0) {
             for (int i = 0; i < sliderResponse.getSliders().size(); i++) {
                 addSlide(sliderResponse.getSliders().get(i));
             }
             if (sliderResponse.getSliders().size() == 1)
-                slider.m();
+                slider.stopAutoCycle();
         }
     }
 
     @Override
     public void hideProgress() {
+        layoutChangeBranch.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
     }
 
@@ -338,8 +334,8 @@ public class HomeFragment
      * A call with false reloads the home data.
      */
     @Override
-    public void a2(boolean isRefresh) {
-        super.a2(isRefresh);
+    public void onHiddenChanged(boolean isRefresh) {
+        super.onHiddenChanged(isRefresh);
         if (!isRefresh) onRefresh();
     }
 
@@ -349,6 +345,7 @@ public class HomeFragment
     @Override
     public void showServerError() {
         Refresh.setRefreshing(false);
+        hideProgress();
         SnackbarUtils.show(activity, rvSpeciallSell, activity.getResources().getString(R.string.serverErorr));
     }
 
@@ -382,10 +379,10 @@ public class HomeFragment
      */
     @Override
     public void injectDependencies() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getComponent().inject(this);
         presenter =
                 new HomePresenterImpl(this, HomeRepository.getInstance(apiInterface));
-        cartDao = database.getDatabase(App.getInstance()).cartDao();
+        cartDao = database.getInstance(App.getInstance()).cartDao();
     }
 
     @Override
@@ -419,7 +416,7 @@ public class HomeFragment
             presenter.loadNewProducts(new ProductSearchRequest(AppConstants.SORT_BY_NEWEST,
                     new ProductSearchRequest.ProductFilters(new Filters(marketIds, AppConstants.MARKET_FIELD, AppConstants.FILTER_OPERATOR),
                             null, null, null)));
-        }
+        } else Refresh.setRefreshing(false);
         presenter.getSlider();
     }
 
@@ -444,26 +441,26 @@ public class HomeFragment
 
     }
 
-    @OnClick
+    @OnClick(R.id.layoutAddress)
     void manageAddressListClick() {
-        Navigator.startActivity(activity, ManageAddressActivity.class, false);
+        Navigator.openActivity(activity, ManageAddressActivity.class, false);
     }
 
-    @OnClick
+    @OnClick(R.id.layoutFav)
     void layoutFav() {
-        Navigator.startActivity(activity, FavoriteActivity.class, false);
+        Navigator.openActivity(activity, FavoriteActivity.class, false);
     }
 
-    @OnClick
+    @OnClick(R.id.layoutOrders)
     void orderClick() {
-        Navigator.startActivity(activity, OrderListActivity.class, false);
+        Navigator.openActivity(activity, OrderListActivity.class, false);
     }
 
-    @OnClick
+    @OnClick(R.id.layoutSup)
     void layoutSup() {
         SelectContactSheet contactsSheet =
                 new SelectContactSheet();
-        contactsSheet.n3(activity.u1(), contactsSheet.w1());
+        contactsSheet.show(activity.getSupportFragmentManager(), contactsSheet.getTag());
     }
 
     @Override
@@ -474,7 +471,7 @@ public class HomeFragment
     /**
      * Requests the market list with an empty search. The result arrives through showMarkets.
      */
-    @OnClick
+    @OnClick(R.id.layoutShare)
     void imgOpen() {
         presenter.loadMarkets(new ProductSearchRequest());
     }
@@ -484,7 +481,7 @@ public class HomeFragment
      */
     @Override
     public void onProductClicked(Products model) {
-        Navigator.startActivityWithId(activity, DetailProductActivity.class, false, (model == null) ? 0 : model.getId(), "");
+        Navigator.openActivity(activity, DetailProductActivity.class, false, (model == null) ? 0 : model.getId(), "");
     }
 
 }

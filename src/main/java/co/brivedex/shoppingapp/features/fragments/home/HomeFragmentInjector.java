@@ -2,9 +2,9 @@ package co.brivedex.shoppingapp.features.fragments.home;
 
 import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.util.session.CurrencyProvider;
+import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Each setter writes a package-visible HomeFragment field directly. apiInterface and database must
@@ -17,7 +17,7 @@ public final class HomeFragmentInjector {
     }
 
     public static void setRequestManager(
-            HomeFragment instance, j_2 requestManager) {
+            HomeFragment instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

@@ -45,18 +45,18 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
         View view;
         target.progressBar = Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
-        target.rvSpeciallSell = Utils.c(source, R.id.rvSpeciallSell, "field 'rvSpeciallSell'", RecyclerView.class);
-        target.rvNew = Utils.c(source, R.id.rvNew, "field 'rvNew'", RecyclerView.class);
-        target.rvOffPercent = Utils.c(source, R.id.rvOffPercent, "field 'rvOffPercent'", RecyclerView.class);
-        target.layoutParent = Utils.c(source, R.id.layoutParent, "field 'layoutParent'", NestedScrollView.class);
-        target.layoutSpeciallSell = Utils.c(source, R.id.layoutSpeciallSell, "field 'layoutSpeciallSell'", ConstraintLayout.class);
-        target.layoutOffPercent = Utils.c(source, R.id.layoutOffPercent, "field 'layoutOffPercent'", ConstraintLayout.class);
-        target.layoutNew = Utils.c(source, R.id.layoutNew, "field 'layoutNew'", ConstraintLayout.class);
-        target.txtAddress = Utils.c(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
+        target.rvSpeciallSell = Utils.findRequiredViewAsType(source, R.id.rvSpeciallSell, "field 'rvSpeciallSell'", RecyclerView.class);
+        target.rvNew = Utils.findRequiredViewAsType(source, R.id.rvNew, "field 'rvNew'", RecyclerView.class);
+        target.rvOffPercent = Utils.findRequiredViewAsType(source, R.id.rvOffPercent, "field 'rvOffPercent'", RecyclerView.class);
+        target.layoutParent = Utils.findRequiredViewAsType(source, R.id.layoutParent, "field 'layoutParent'", NestedScrollView.class);
+        target.layoutSpeciallSell = Utils.findRequiredViewAsType(source, R.id.layoutSpeciallSell, "field 'layoutSpeciallSell'", ConstraintLayout.class);
+        target.layoutOffPercent = Utils.findRequiredViewAsType(source, R.id.layoutOffPercent, "field 'layoutOffPercent'", ConstraintLayout.class);
+        target.layoutNew = Utils.findRequiredViewAsType(source, R.id.layoutNew, "field 'layoutNew'", ConstraintLayout.class);
+        target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
         // The view with id layoutShare is both the layoutChangeBranch field and the imgOpen click
         // target, so the field name differs from the id.
         view = Utils.findRequiredView(source, R.id.layoutShare, "field 'layoutChangeBranch' and method 'imgOpen'");
-        target.layoutChangeBranch = Utils.a(view, R.id.layoutShare, "field 'layoutChangeBranch'", CardView.class);
+        target.layoutChangeBranch = Utils.castView(view, R.id.layoutShare, "field 'layoutChangeBranch'", CardView.class);
         layoutShare = view;
         // Debouncing drops a repeat tap that arrives before the first one is handled, so imgOpen
         // does not open two sheets.
@@ -66,8 +66,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.imgOpen();
             }
         });
-        target.Refresh = Utils.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.slider = Utils.c(source, R.id.slider, "field 'slider'", SliderLayout.class);
+        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
 
         view = Utils.findRequiredView(source, R.id.layoutAddress, "method 'manageAddressListClick'");
         layoutAddress = view;
@@ -105,10 +105,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
 
-        // strHome is read from the app_name string resolved through com.wang.avi.R.
+        // strHome is read from the app_name string.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.strHome = res.getString(com.wang.avi.R.string.app_name);
+        target.strHome = res.getString(R.string.app_name);
     }
 
     /**

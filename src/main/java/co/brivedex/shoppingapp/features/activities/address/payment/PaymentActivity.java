@@ -39,7 +39,7 @@ import co.brivedex.shoppingapp.Sheets.walletCharge.WalletChargeSheet;
 import co.brivedex.shoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.shoppingapp.common.navigation.Navigator;
 import co.brivedex.shoppingapp.common.utils.PriceFormatter;
-import co.brivedex.shoppingapp.common.currency.CurrencyProvider;
+import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 import co.brivedex.shoppingapp.adapter.PaymentAddresssAdapter;
 import co.brivedex.shoppingapp.responses.profile.ProfileResult;
 import co.brivedex.shoppingapp.responses.payment.PaymentResult;
@@ -55,6 +55,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.parceler.Parcels;
 
 /**
  * Checkout screen: the user picks a delivery address, payment type and delivery time, and the
@@ -240,8 +245,8 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
 
         // Strings on the bus are taken as the chosen delivery time and PaymentTypeInfo objects as
         // the chosen payment type; anything else is ignored.
-        App.getRxBus().toObservable().subscribeOn(h.b.h0.a.b())
-                .observeOn(h.b.z.b.a.a())
+        App.getBus().toObservable().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     // The null checks cover events that arrive after unbind has cleared the views.
                     if (o instanceof String && txtTime != null && txtTimeDesc != null) {
@@ -253,6 +258,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
                     if (o instanceof PaymentTypeInfo && txtTitlePaymentType != null) {
                         paymentDesc = ((PaymentTypeInfo) o).getDescription();
                         paymentType = ((PaymentTypeInfo) o).getType();
+                        txtPaymentDesc.setText(paymentDesc);
 
                         // Uses payable without delivery cost: payable 120000 with delivery 15000
                         // shows 120000 here, while the total row shows 135000.
@@ -337,12 +343,12 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
     }
 
     @Override
-    public void onCreateViews(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         setupViews();
     }
 
     @Override
-    public void onInjectDependencies() {
+    public void initView() {
         // Must be set before any handler runs, since every later method uses activity as its
         // context.
         activity = this;
@@ -350,7 +356,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
         presenter = new PaymentPresenterImpl(this, PaymentRepository.getInstance(apiInterface));
         // Without the "list" extra, cart stays null.
         if (getIntent().getParcelableExtra("list") != null)
-            cart = (CartBase) m.b.e_2.a(getIntent().getParcelableExtra("list"));
+            cart = (CartBase) Parcels.unwrap(getIntent().getParcelableExtra("list"));
 
     }
 
@@ -389,7 +395,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
 
     @OnClick(R.id.lytAddNewAddress)
     void addNewAddress() {
-        Navigator.start(activity, NewAddressActivity.class, false);
+        Navigator.openActivity(activity, NewAddressActivity.class, false);
     }
 
     /**
@@ -559,13 +565,12 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
                 PriceFormatter.openUrl(activity, result.getResults().getUrl());
         } else {
             database.getInstance(App.getContext()).cartDao().deleteAll();
-            // The count goes on the bus as a String, the same type setupViews treats as a delivery
-            // time.
-            App.getRxBus().send(database.getInstance(App.getContext()).cartDao().getAll().size() + "");
+            // The new count goes to the basket badge.
+            App.getCartCounter().update(database.getInstance(App.getContext()).cartDao().getAll().size() + "");
             if (orderId != 0)
-                Navigator.startWithId(activity, OrderDetailActivity.class, true, orderId, "");
+                Navigator.openActivity(activity, OrderDetailActivity.class, true, orderId, "");
             else
-                Navigator.start(activity, OrderListActivity.class, true);
+                Navigator.openActivity(activity, OrderListActivity.class, true);
         }
     }
 
@@ -579,7 +584,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
      * Type 49 asks for a bank first; any other type creates the order at once.
      */
     @Override
-    public void onSubmitPayment() {
+    public void onSheetButtonClick() {
         if (paymentType == 49) {
             SelectBankSheet sheet = new SelectBankSheet(this);
             PriceFormatter.showSheet(activity, sheet);

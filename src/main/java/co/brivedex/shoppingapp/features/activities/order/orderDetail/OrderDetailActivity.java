@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindString;
@@ -37,7 +38,7 @@ import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.shoppingapp.features.activities.rate.RateServiceActivity;
 import co.brivedex.shoppingapp2.atabak.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shows one order's items, status, descriptions and invoice totals. It also lets the user reject
@@ -48,58 +49,58 @@ public class OrderDetailActivity extends BaseScreenActivity implements
 
     private Context context;
 
-    @BindView
+    @BindView(R.id.layoutDescCustomer)
     LinearLayout layoutDescCustomer;
-    @BindView
+    @BindView(R.id.layoutDescMarket)
     LinearLayout layoutDescMarket;
-    @BindView
+    @BindView(R.id.layoutDescManager)
     LinearLayout layoutDescManager;
-    @BindView
+    @BindView(R.id.txtDateOrder)
     TextView txtDateOrder;
-    @BindView
+    @BindView(R.id.txtState)
     TextView txtState;
-    @BindView
+    @BindView(R.id.txtPeygiri)
     TextView txtPeygiri;
-    @BindView
+    @BindView(R.id.txtAddress)
     TextView txtAddress;
-    @BindView
+    @BindView(R.id.txtFactorCount)
     TextView txtFactorCount;
-    @BindView
+    @BindView(R.id.txtFactorOffPrice)
     TextView txtFactorOffPrice;
-    @BindView
+    @BindView(R.id.txtFactorTotalPrice)
     TextView txtFactorTotalPrice;
-    @BindView
+    @BindView(R.id.txtRejOrder)
     TextView txtRejOrder;
-    @BindView
+    @BindView(R.id.txtCustomerDesc)
     TextView txtCustomerDesc;
-    @BindView
+    @BindView(R.id.txtManagerDesc)
     TextView txtManagerDesc;
-    @BindView
+    @BindView(R.id.txtMarketDesc)
     TextView txtMarketDesc;
-    @BindView
+    @BindView(R.id.txtRegRate)
     TextView txtRegRate;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView
+    @BindView(R.id.rvProduct)
     RecyclerView rvProduct;
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
 
-    @BindString
+    @BindString(R.string.orderTracking)
     String strPeygiri;
-    @BindString
+    @BindString(R.string.orderAddress)
     String strAddress;
-    @BindString
+    @BindString(R.string.orderDate)
     String strDateOrder;
-    @BindString
+    @BindString(R.string.orderDetailTitle)
     String strDetail;
-    @BindString
+    @BindString(R.string.orderRejectMsg)
     String strMsg;
-    @BindString
+    @BindString(R.string.orderRejectButton)
     String strButtonText;
-    @BindString
+    @BindString(R.string.orders)
     String strPageTitle;
-    j_2 requestManager;
+    RequestManager requestManager;
     ApiInterface apiInterface;
     CurrencyProvider currencyProvider;
     private OrderDetailPresenter presenter;
@@ -109,8 +110,8 @@ public class OrderDetailActivity extends BaseScreenActivity implements
 
     private boolean fromHome = false;
     /**
-     * On "OrderDetailBroadcast", reloads the order whose id arrives as a string extra; that id is
-     * used, not orderId. A missing id skips the reload.
+     * On "OrderDetailBroadcast", reloads the order whose id arrives as a string extra; that id
+     * becomes orderId. A missing id skips the reload.
      */
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -119,7 +120,7 @@ public class OrderDetailActivity extends BaseScreenActivity implements
             NotificationUtils.clearNotifications(context);
             Log.d("Notif  : onReceive", intent.getAction() + ": " + orderId);
             if (orderId != null)
-                presenter.loadOrderDetail(Integer.parseInt(orderId));
+                presenter.loadOrderDetail(OrderDetailActivity.this.orderId = Integer.parseInt(orderId));
         }
     };
     /**
@@ -145,11 +146,14 @@ public class OrderDetailActivity extends BaseScreenActivity implements
     @Override
     public void onViewReady(Bundle savedInstanceState) {
         setupViews();
+        // Listens for "OrderDetailBroadcast" until the screen is destroyed, using the receiver
+        // defined above.
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("OrderDetailBroadcast"));
     }
 
     @Override
     public void initView() {
-        App.getInstance().getAppComponent().injectOrderDetailActivity(this);
+        App.getComponent().inject(this);
         // apiInterface is injected on the line above; the repository is built from it.
         presenter = new OrderDetailPresenterImpl(this, OrderRepository.create(apiInterface));
 
@@ -164,6 +168,7 @@ public class OrderDetailActivity extends BaseScreenActivity implements
     @Override
     public void cancelPendingCallbacks() {
         presenter.unsubscribe();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         // The "OrderDetail" tag must match the one passed to activityResumed in onResume.
         App.activityPaused("OrderDetail");
     }
@@ -262,7 +267,7 @@ public class OrderDetailActivity extends BaseScreenActivity implements
         SnackbarUtils.show(context, txtAddress, context.getResources().getString(R.string.serverErorr));
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu)
     void back() {
         onBackPressed();
     }
@@ -287,7 +292,7 @@ public class OrderDetailActivity extends BaseScreenActivity implements
         presenter.loadOrderDetail(orderId);
     }
 
-    @OnClick
+    @OnClick(R.id.txtRejOrder)
     void txtRejOrder() {
         // Opens a confirmation sheet. The reject request is sent only from onSheetButtonClick.
         ShowMessageSheet sheet = ShowMessageSheet.newInstance(strMsg, strButtonText, this);
@@ -308,12 +313,12 @@ public class OrderDetailActivity extends BaseScreenActivity implements
             super.onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.txtRegRate)
     void rate() {
         // Passes the loaded results when available; otherwise only orderId is sent.
         if (orderResults != null)
             Navigator.startWithResults(context, RateServiceActivity.class, false, orderResults);
-        else Navigator.startWithId(context, RateServiceActivity.class, false, orderId, "");
+        else Navigator.openActivity(context, RateServiceActivity.class, false, orderId, "");
     }
 
     @Override
@@ -321,9 +326,6 @@ public class OrderDetailActivity extends BaseScreenActivity implements
         super.onResume();
         presenter.subscribe();
         App.activityResumed("OrderDetail");
-        // Listens for "OrderDetailBroadcast" while the screen is resumed, using the receiver
-        // defined above.
-        d.n.a.a.b(this).c(receiver, new IntentFilter("OrderDetailBroadcast"));
     }
 
 }

@@ -10,8 +10,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import k.b0;
-import k.f0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Sends profile load and update requests and reports the results to the view on the Android main
@@ -34,21 +34,21 @@ public class ProfileEditPresenter implements ProfileEditContract {
 
     @Override
     public void onDestroy() {
-        disposables.d();
+        disposables.clear();
     }
 
 
     @Override
-    public void updateProfile(f0  post_gender, f0 post_first_name, f0  post_last_name, f0 post_phone_number
-            , f0 post_home_phone_number, f0 post_national_code, f0  post_postal_code, f0  post_birthday
-            , f0 post_about, f0  post_work, f0 post_address, f0  post_email, f0 post_password
-            , b0.c_2 img, b0.c_2 imgCover) {
+    public void updateProfile(RequestBody  post_gender, RequestBody post_first_name, RequestBody  post_last_name, RequestBody post_phone_number
+            , RequestBody post_home_phone_number, RequestBody post_national_code, RequestBody  post_postal_code, RequestBody  post_birthday
+            , RequestBody post_about, RequestBody  post_work, RequestBody post_address, RequestBody  post_email, RequestBody post_password
+            , MultipartBody.Part img, MultipartBody.Part imgCover) {
         // Arguments are forwarded in the order received, so callers and the repository signature
         // must agree on that order.
         resource.updateProfile(post_gender, post_first_name, post_last_name, post_phone_number
                 , post_home_phone_number, post_national_code, post_postal_code, post_birthday
                 , post_about, post_work, post_address, post_email, post_password,img,imgCover)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Profile>() {
                     @Override
@@ -68,21 +68,21 @@ public class ProfileEditPresenter implements ProfileEditContract {
                     }
 
                     @Override
-                    protected void onResponse(Profile response) {
+                    protected void onSuccess(Profile response) {
 
-                        // onUpdateFinished runs for any response that arrives, whatever its
-                        // success value. The server's message is shown only when success is 1.
+                        // The server's message is shown whatever the success value; the edit
+                        // finishes only when success is 1.
+                        view.showMessage("" + response.getUser_message());
                         if (response.getSuccess() == 1) {
-                            view.showMessage("" + response.getUser_message());
+                            view.onUpdateFinished();
                         }
-                        view.onUpdateFinished();
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each request's Disposable goes to the shared CompositeDisposable that
                         // onDestroy acts on.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -91,7 +91,7 @@ public class ProfileEditPresenter implements ProfileEditContract {
     @Override
     public void loadProfile() {
         resource.loadProfile()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Profile>() {
                     @Override
@@ -111,7 +111,7 @@ public class ProfileEditPresenter implements ProfileEditContract {
                     }
 
                     @Override
-                    protected void onResponse(Profile response) {
+                    protected void onSuccess(Profile response) {
 
                         // Any success other than 1 shows the server's message instead of the
                         // profile. Prefixing "" means a null message is shown as the text "null".
@@ -123,7 +123,7 @@ public class ProfileEditPresenter implements ProfileEditContract {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 

@@ -21,10 +21,10 @@ import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
 import co.brivedex.shoppingapp.Sheets.ShowMessageSheet;
 import co.brivedex.shoppingapp.Sheets.changeCity.ChangeCitySheet;
-import co.brivedex.shoppingapp.common.helper.PriceFormatter;
-import co.brivedex.shoppingapp.common.message.SnackbarUtils;
+import co.brivedex.shoppingapp.common.utils.PriceFormatter;
+import co.brivedex.shoppingapp.common.snackbar.SnackbarUtils;
 import co.brivedex.shoppingapp.common.navigation.Navigator;
-import co.brivedex.shoppingapp.common.session.CurrencyProvider;
+import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 import co.brivedex.shoppingapp.data.profile.ProfileResult;
 import co.brivedex.shoppingapp.features.activities.BaseActivity.web.WebActivity;
 import co.brivedex.shoppingapp.features.activities.aboutUs.AboutUsActivity;
@@ -39,7 +39,7 @@ import co.brivedex.shoppingapp.features.fragments.profile.edit.ProfileEditFragme
 import co.brivedex.shoppingapp.features.fragments.share.InviteFragment;
 import co.brivedex.shoppingapp2.atabak.R;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -93,7 +93,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView
     View viewMarketAbout;
 
     @Inject
-    j_2 glideRequests;
+    RequestManager glideRequests;
     @Inject
     ApiInterface api;
     @Inject
@@ -119,8 +119,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView
 
         // Without a market in session, both the row and its text are hidden rather than left
         // blank.
-        if (session.getMarket() != null) {
-            marketAboutText = p1().getString(R.string.about, session.getMarket().getTitle());
+        if (session.getSelectedMarket() != null) {
+            marketAboutText = requireContext().getString(R.string.about, session.getSelectedMarket().getTitle());
             txtMarketAbout.setText(marketAboutText);
         } else {
             viewMarketAbout.setVisibility(View.GONE);
@@ -128,12 +128,12 @@ public class ProfileFragment extends BaseFragment implements ProfileView
         }
         // strAppName is replaced by the formatted "about" text, which aboutClick later uses as the
         // web page title.
-        strAppName = p1().getString(R.string.about, strAppName);
+        strAppName = requireContext().getString(R.string.about, strAppName);
         txtAbout.setText(strAppName);
 
         // Only String events change the city label; updateCityName ignores every other type.
-        App.getEventBus().observe()
-                .subscribeOn(Schedulers.b())
+        App.getBus().toObservable()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     updateCityName(o);
@@ -149,7 +149,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView
         if (session.getProfile().getUser().getAvatar() != null) {
             // The avatar is loaded only when the user has one; otherwise the image keeps its
             // current content.
-            glideRequests.t(String.valueOf(session.getProfile().getUser().getAvatar())).u0(imgAvatar);
+            glideRequests.load(String.valueOf(session.getProfile().getUser().getAvatar())).into(imgAvatar);
         }
         // Session values are shown first, and the reload replaces them through onProfileLoaded.
         presenter.loadProfile();
@@ -174,22 +174,22 @@ public class ProfileFragment extends BaseFragment implements ProfileView
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtBlog)
     void txtBlog() {
         openFragment(new CategoryLearnFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.txtCityName)
     void txtCityName() {
         // The sheet opens only when a profile is in session, and that profile's user must then be
         // non-null.
         if (session.getProfile() != null) {
             ChangeCitySheet sheet = ChangeCitySheet.newInstance(session.getProfile().getUser().getProvince(), session.getProfile().getUser().getCity());
-            sheet.n3(activity.u1(), sheet.w1());
+            sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtGuide)
     void Guide() {
         Navigator.openWebActivity(activity, WebActivity.class, false,
                 activity.getResources().getString(R.string.guide), activity.getResources().getString(R.string.guideUrl));
@@ -198,18 +198,18 @@ public class ProfileFragment extends BaseFragment implements ProfileView
     @Override
     public void showMessage(String message) {
         // txtName only serves as the anchor view for the snackbar.
-        SnackbarUtils.showSnackbar(activity, txtName, message);
+        SnackbarUtils.show(activity, txtName, message);
     }
 
     // when the fragment is shown again, reload the profile and the market title
     @Override
-    public void a2(boolean visible) {
-        super.a2(visible);
+    public void onHiddenChanged(boolean visible) {
+        super.onHiddenChanged(visible);
         // The reload and the market check run only when the flag passed in is false.
         if (!visible) {
             presenter.loadProfile();
-            if (session.getMarket() != null) {
-                marketAboutText = p1().getString(R.string.about, session.getMarket().getTitle());
+            if (session.getSelectedMarket() != null) {
+                marketAboutText = requireContext().getString(R.string.about, session.getSelectedMarket().getTitle());
                 txtMarketAbout.setText(marketAboutText);
             } else {
                 viewMarketAbout.setVisibility(View.GONE);
@@ -218,13 +218,13 @@ public class ProfileFragment extends BaseFragment implements ProfileView
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txtAbout)
     void aboutClick() {
         Navigator.openWebActivity(activity, WebActivity.class, false,
                 strAppName, activity.getResources().getString(R.string.aboutUrl));
     }
 
-    @OnClick
+    @OnClick(R.id.txtMarketAbout)
     void aboutMarketClick() {
         Navigator.openActivity(activity, AboutUsActivity.class, false);
     }
@@ -235,7 +235,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView
         // called after that.
         if (refresh != null)
             refresh.setRefreshing(false);
-        SnackbarUtils.showSnackbar(activity, txtName, activity.getResources().getString(R.string.serverErorr));
+        SnackbarUtils.show(activity, txtName, activity.getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -244,7 +244,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView
             refresh.setRefreshing(false);
     }
 
-    @OnClick
+    @OnClick(R.id.txtChat)
     void chat() {
         Navigator.openActivity(activity, ChatActivity.class, false);
     }
@@ -256,11 +256,11 @@ public class ProfileFragment extends BaseFragment implements ProfileView
     }
 
     @Override
-    public void loadData() {
+    public void onViewReady() {
         setupViews();
     }
 
-    @OnClick
+    @OnClick({R.id.imgAvatar, R.id.imgEdit})
     void editProfileClick() {
         openFragment(new ProfileEditFragment());
     }
@@ -280,13 +280,13 @@ public class ProfileFragment extends BaseFragment implements ProfileView
         }
         txtWalletPrice.setText(PriceFormatter.formatPrice(String.valueOf(response.getData().getWalletBalance())) + " " + session.getCurrency());
         if (response.getData().getUser() != null && response.getData().getUser().getAvatar() != null) {
-            glideRequests.t(String.valueOf(response.getData().getUser().getAvatar())).u0(imgAvatar);
+            glideRequests.load(String.valueOf(response.getData().getUser().getAvatar())).into(imgAvatar);
         }
     }
 
     @Override
-    public void inject() {
-        App.getComponent().getInjector().inject(this);
+    public void injectDependencies() {
+        App.getComponent().inject(this);
         // The presenter is built after injection because it needs the injected api.
         // AppMenuRepository keeps the api from its first call only.
         presenter = new ProfilePresenterImpl(this,
@@ -300,21 +300,20 @@ public class ProfileFragment extends BaseFragment implements ProfileView
 
 
     @Override
-    public boolean hasHeader() {
+    public boolean shouldShowBackButton() {
         return false;
     }
 
     @Override
-    public void destroyPresenter() {
+    public void releaseResources() {
         presenter.onDestroy();
     }
 
     @Override
-    public FragmentActivity attachActivity(Activity act) {
+    public void attachActivity(Activity act) {
         // The activity passed in must be a FragmentActivity, or the cast throws
         // ClassCastException.
         activity = (FragmentActivity) act;
-        return activity;
     }
 
     @Override
@@ -323,23 +322,23 @@ public class ProfileFragment extends BaseFragment implements ProfileView
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getTitle() {
         return strNoHeader;
     }
 
 
-    @OnClick
+    @OnClick(R.id.txtManageAddressList)
     void manageAddressListClick() {
         Navigator.openActivity(activity, ManageAddressActivity.class, false);
     }
 
 
-    @OnClick
+    @OnClick(R.id.txtMessages)
     void messages() {
         Navigator.openActivity(activity, MessageActivity.class, false);
     }
 
-    @OnClick
+    @OnClick(R.id.txtOrders)
     void orderClick() {
         Navigator.openActivity(activity, OrderListActivity.class, false);
     }
@@ -351,36 +350,36 @@ public class ProfileFragment extends BaseFragment implements ProfileView
     }
 
     @Override
-    public void signOut() {
+    public void onSheetButtonClick() {
         // Local tables are cleared before the session logout runs.
-        database.clearAll(App.getComponent()).clearTables().execute();
+        database.clearAllTables();
         PriceFormatter.logout(activity, session);
     }
 
-    @OnClick
+    @OnClick(R.id.txtRolls)
     void rolls() {
         Navigator.openWebActivity(activity, WebActivity.class, false,
                 activity.getResources().getString(R.string.rolls), activity.getResources().getString(R.string.rollsUrl));
     }
 
-    @OnClick
+    @OnClick(R.id.imgSignOut)
     void signOutClick() {
         ShowMessageSheet sheet = ShowMessageSheet.newInstance(strAppSignOutMsg, strAppSignOutButton, this);
-        sheet.n3(activity.u1(), sheet.w1());
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }
 
 
-    @OnClick
+    @OnClick(R.id.layoutWallet)
     void wallet() {
         Navigator.openActivity(activity, WalletActivity.class, false);
     }
 
-    @OnClick
+    @OnClick(R.id.txtAddPeople)
     void invite() {
         openFragment(new InviteFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.txtSupport)
     void supClick() {
         Navigator.openWebActivity(activity, WebActivity.class, false,
                 activity.getResources().getString(R.string.contact), activity.getResources().getString(R.string.contactUrl));

@@ -2,9 +2,9 @@ package co.brivedex.shoppingapp.features.fragments.profile.profile;
 
 import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.shoppingapp.Injection.ApiInterface;
-import co.brivedex.shoppingapp.common.session.CurrencyProvider;
+import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters for ProfileFragment's injected fields. They write package-visible fields
@@ -18,7 +18,7 @@ public final class ProfileFragmentInjector {
     public static void injectApi(ProfileFragment target, ApiInterface api){
         target.api = api;
     }
-    public static void injectGlideRequests(ProfileFragment target, j_2 glideRequests){
+    public static void injectGlideRequests(ProfileFragment target, RequestManager glideRequests){
         target.glideRequests = glideRequests;
     }
     public static void injectDatabase(ProfileFragment target, AppDatabase database){

@@ -65,59 +65,59 @@ public class ProfileFragment_ViewBinding implements Unbinder {
 
     View view;
     // Views without click handlers are bound straight from source.
-    target.refresh = Utils.c(source, R.id.swipeRefreshLayout, "field 'refresh'", SwipeRefreshLayout.class);
-    target.txtWalletPrice = Utils.c(source, R.id.txtWalletPrice, "field 'txtWalletPrice'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'refresh'", SwipeRefreshLayout.class);
+    target.txtWalletPrice = Utils.findRequiredViewAsType(source, R.id.txtWalletPrice, "field 'txtWalletPrice'", TextView.class);
     // findRequiredView throws if the id is missing, and the description naming the field and
     // method goes into that error.
     view = Utils.findRequiredView(source, R.id.txtAbout, "field 'txtAbout' and method 'aboutClick'");
-    target.txtAbout = Utils.a(view, R.id.txtAbout, "field 'txtAbout'", TextView.class);
+    target.txtAbout = Utils.castView(view, R.id.txtAbout, "field 'txtAbout'", TextView.class);
     txtAboutView = view;
     // DebouncingOnClickListener holds back rapid repeat clicks. Each anonymous listener keeps a
     // reference to target, which is why unbind removes them.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.aboutClick();
       }
     });
     // Both the avatar and imgEdit open the edit screen.
     view = Utils.findRequiredView(source, R.id.imgAvatar, "field 'imgAvatar' and method 'editProfileClick'");
-    target.imgAvatar = Utils.a(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+    target.imgAvatar = Utils.castView(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
     imgAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.editProfileClick();
       }
     });
-    target.txtTitle = Utils.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtName = Utils.c(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txtMessages, "field 'txtMessages' and method 'messages'");
-    target.txtMessages = Utils.a(view, R.id.txtMessages, "field 'txtMessages'", TextView.class);
+    target.txtMessages = Utils.castView(view, R.id.txtMessages, "field 'txtMessages'", TextView.class);
     txtMessagesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.messages();
       }
     });
     // viewMessages is bound as a field only, with no click handler.
     target.viewMessages = Utils.findRequiredView(source, R.id.viewMessages, "field 'viewMessages'");
     view = Utils.findRequiredView(source, R.id.txtCityName, "field 'txtCityName' and method 'txtCityName'");
-    target.txtCityName = Utils.a(view, R.id.txtCityName, "field 'txtCityName'", TextView.class);
+    target.txtCityName = Utils.castView(view, R.id.txtCityName, "field 'txtCityName'", TextView.class);
     txtCityNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.txtCityName();
       }
     });
     view = Utils.findRequiredView(source, R.id.txtMarketAbout, "field 'txtMarketAbout' and method 'aboutMarketClick'");
-    target.txtMarketAbout = Utils.a(view, R.id.txtMarketAbout, "field 'txtMarketAbout'", TextView.class);
+    target.txtMarketAbout = Utils.castView(view, R.id.txtMarketAbout, "field 'txtMarketAbout'", TextView.class);
     txtMarketAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.aboutMarketClick();
       }
     });
@@ -128,7 +128,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     imgEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.editProfileClick();
       }
     });
@@ -136,7 +136,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     imgSignOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.signOutClick();
       }
     });
@@ -144,7 +144,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     txtManageAddressListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.manageAddressListClick();
       }
     });
@@ -152,7 +152,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     txtOrdersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.orderClick();
       }
     });
@@ -160,7 +160,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     txtChatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.chat();
       }
     });
@@ -168,7 +168,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     txtGuideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.Guide();
       }
     });
@@ -176,7 +176,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     txtRollsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.rolls();
       }
     });
@@ -184,7 +184,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     layoutWalletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.wallet();
       }
     });
@@ -192,7 +192,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     txtAddPeopleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.invite();
       }
     });
@@ -200,7 +200,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     txtSupportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.supClick();
       }
     });
@@ -208,7 +208,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     txtBlogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p) {
+      public void doClick(View p) {
         target.txtBlog();
       }
     });

@@ -18,7 +18,7 @@ import co.brivedex.shoppingapp2.atabak.R;
  * Fields are package-private so the binding class in this package can assign them. The field named
  * Loading holds R.id.progressBar.
  */
-public class MarketDetailProductListFragment extends BaseFragment implements BaseView, ProductAdapter.ItemClickListener, TextWatcher {
+public abstract class MarketDetailProductListFragment extends BaseFragment implements BaseView, ProductAdapter.ItemClickListener, TextWatcher {
 
 
     @BindView(R.id.progressBar)

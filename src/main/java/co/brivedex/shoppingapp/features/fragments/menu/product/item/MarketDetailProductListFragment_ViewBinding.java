@@ -21,9 +21,9 @@ public class MarketDetailProductListFragment_ViewBinding implements Unbinder {
         // fails early instead of leaving null fields.
         target.Loading = Utils.findRequiredView(source, R.id.progressBar, "field 'Loading'");
         target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.rvProduct = Utils.c(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
 
 
     }

@@ -17,7 +17,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Fields are package-private because the generated
  * MarketDetailParentGroupProductFragment_ViewBinding in this package assigns them directly.
  */
-public class MarketDetailParentGroupProductFragment extends BaseFragment implements BaseView {
+public abstract class MarketDetailParentGroupProductFragment extends BaseFragment implements BaseView {
 
 
     @BindView(R.id.vpProduct)

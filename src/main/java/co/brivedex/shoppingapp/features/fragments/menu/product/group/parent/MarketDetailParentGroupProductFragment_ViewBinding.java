@@ -22,9 +22,9 @@ public class MarketDetailParentGroupProductFragment_ViewBinding implements Unbin
     public MarketDetailParentGroupProductFragment_ViewBinding(MarketDetailParentGroupProductFragment target, View source) {
         this.target = target;
 
-        target.vpProduct = Utils.c(source, R.id.vpProduct, "field 'vpProduct'", RtlViewPager.class);
-        target.tabProduct = Utils.c(source, R.id.tabProduct, "field 'tabProduct'", TabLayout.class);
-        target.Loading = Utils.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.vpProduct = Utils.findRequiredViewAsType(source, R.id.vpProduct, "field 'vpProduct'", RtlViewPager.class);
+        target.tabProduct = Utils.findRequiredViewAsType(source, R.id.tabProduct, "field 'tabProduct'", TabLayout.class);
+        target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
         // Bound as a plain View, so no type cast is needed.
         target.progressBarSubmit = Utils.findRequiredView(source, R.id.progressBarSubmit, "field 'progressBarSubmit'");
         Context context = source.getContext();

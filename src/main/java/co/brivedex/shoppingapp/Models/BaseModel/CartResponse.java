@@ -1,0 +1,55 @@
+package co.brivedex.shoppingapp.Models.BaseModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The cart priced by the server: its totals and market, and each row with its product.
+ */
+public class CartResponse {
+
+    @SerializedName("success")
+    @Expose
+    private int success;
+
+    @SerializedName("user_message")
+    @Expose
+    private String user_message;
+
+    @SerializedName("results")
+    @Expose
+    private Results results;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getUser_message() {
+        return user_message;
+    }
+
+    public Results getResults() {
+        return results;
+    }
+
+    public static class Results {
+
+        @SerializedName("cart")
+        @Expose
+        private CartBase cart;
+
+        @SerializedName("items")
+        @Expose
+        private List<CartItem> items;
+
+        public CartBase getCart() {
+            return cart;
+        }
+
+        public List<CartItem> getItems() {
+            return items;
+        }
+    }
+}
