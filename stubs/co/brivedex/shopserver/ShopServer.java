@@ -75,7 +75,7 @@ public class ShopServer {
 
     private final Gson gson = new Gson();
     private final List<Route> routes = new ArrayList<>();
-    final JsonObject data;
+    public final JsonObject data;
     private final HttpServer server;
     private final String base;
 

@@ -2,12 +2,15 @@ package co.brivedex.shoppingapp;
 
 import co.brivedex.shopserver.ShopServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -26,9 +29,16 @@ public abstract class ShopTest {
 
     protected ShopServer server;
 
+    /**
+     * ButterKnife's click debounce re-enables clicks by a post to the main looper, which is reset
+     * between tests: clicks an earlier test left off are turned on again.
+     */
     @Before
     public void startServer() throws Exception {
         server = ShopServer.start(8765);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After
