@@ -50,6 +50,12 @@ public class OrdersTest extends ShopTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static String snackbar(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
     private JsonObject order(int id) {
         for (com.google.gson.JsonElement e : server.data.getAsJsonArray("orders"))
             if (e.getAsJsonObject().get("id").getAsInt() == id)
@@ -110,6 +116,29 @@ public class OrdersTest extends ShopTest {
         waitFor("rated", () -> order(2).has("comment"));
         assertEquals(4, order(2).getAsJsonArray("order_detail").get(0).getAsJsonObject().get("rate").getAsInt());
         assertEquals("عالی بود", order(2).getAsJsonObject("comment").get("user_comment").getAsString());
+        waitFor("rate hidden", () -> !activity.findViewById(R.id.txtRegRate).isShown());
+    }
+
+    @Test
+    public void aRejectTheServerRefusesShowsItsMessageAndKeepsTheState() {
+        OrderDetailActivity activity = detail(1);
+        order(1).add("order_status", server.data.getAsJsonArray("order_statuses").get(1).deepCopy());
+        activity.findViewById(R.id.txtRejOrder).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.btnSubmit).performClick();
+        waitFor("message", () -> snackbar(activity) != null);
+        assertEquals("این سفارش دیگر قابل لغو نیست", snackbar(activity));
+        assertEquals("در انتظار تایید", text(activity, R.id.txtState));
+    }
+
+    @Test
+    public void aFailedLoadShowsTheServerErrorAndDropsTheLoadingCover() {
+        server.stop();
+        Intent intent = new Intent(App.getContext(), OrderDetailActivity.class).putExtra("int", 1);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        waitFor("server error", () -> snackbar(activity) != null);
+        assertEquals(activity.getString(R.string.serverErorr), snackbar(activity));
+        assertFalse(activity.findViewById(R.id.layout_loading).isShown());
     }
 
     @Test

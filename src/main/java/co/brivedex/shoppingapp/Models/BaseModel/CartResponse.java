@@ -8,27 +8,11 @@ import java.util.List;
 /**
  * The cart priced by the server: its totals and market, and each row with its product.
  */
-public class CartResponse {
-
-    @SerializedName("success")
-    @Expose
-    private int success;
-
-    @SerializedName("user_message")
-    @Expose
-    private String user_message;
+public class CartResponse extends BaseResponse {
 
     @SerializedName("results")
     @Expose
     private Results results;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public Results getResults() {
         return results;

@@ -3,27 +3,11 @@ package co.brivedex.shoppingapp.Models.BaseModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class CategoryResponse {
-
-    @SerializedName("success")
-    @Expose
-    private int success;
-
-    @SerializedName("user_message")
-    @Expose
-    private String user_message;
+public class CategoryResponse extends BaseResponse {
 
     @SerializedName("results")
     @Expose
     private Results results;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public Results getResults() {
         return results;

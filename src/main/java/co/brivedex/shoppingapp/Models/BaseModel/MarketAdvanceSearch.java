@@ -5,27 +5,11 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class MarketAdvanceSearch {
-
-    @SerializedName("success")
-    @Expose
-    private int success;
-
-    @SerializedName("user_message")
-    @Expose
-    private String user_message;
+public class MarketAdvanceSearch extends BaseResponse {
 
     @SerializedName("results")
     @Expose
     private Results results;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public Results getResults() {
         return results;

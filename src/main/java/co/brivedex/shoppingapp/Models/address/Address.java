@@ -1,5 +1,6 @@
 package co.brivedex.shoppingapp.Models.address;
 
+import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.AddressBase;
 
 import com.google.gson.annotations.Expose;
@@ -7,27 +8,11 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class Address {
-
-    @SerializedName("success")
-    @Expose
-    private int success;
-
-    @SerializedName("user_message")
-    @Expose
-    private String user_message;
+public class Address extends BaseResponse {
 
     @SerializedName("results")
     @Expose
     private Results results;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public Results getResults() {
         return results;

@@ -1,5 +1,6 @@
 package co.brivedex.shoppingapp.Models.blog;
 
+import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,27 +9,11 @@ import java.util.List;
 /**
  * The blog's categories.
  */
-public class BlogCategoryResponse {
-
-    @SerializedName("success")
-    @Expose
-    private int success;
-
-    @SerializedName("user_message")
-    @Expose
-    private String user_message;
+public class BlogCategoryResponse extends BaseResponse {
 
     @SerializedName("results")
     @Expose
     private Results results;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public Results getResults() {
         return results;

@@ -1,5 +1,6 @@
 package co.brivedex.shoppingapp.Models.chat;
 
+import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.ChatMessage;
 
 import com.google.gson.annotations.Expose;
@@ -10,27 +11,11 @@ import java.util.List;
 /**
  * The support chat: the whole conversation, or after a send the stored message and its reply.
  */
-public class Chat {
-
-    @SerializedName("success")
-    @Expose
-    private int success;
-
-    @SerializedName("user_message")
-    @Expose
-    private String user_message;
+public class Chat extends BaseResponse {
 
     @SerializedName("results")
     @Expose
     private Results results;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public Results getResults() {
         return results;

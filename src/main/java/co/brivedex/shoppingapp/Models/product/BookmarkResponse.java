@@ -1,29 +1,14 @@
 package co.brivedex.shoppingapp.Models.product;
 
+import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class BookmarkResponse {
-
-    @SerializedName("success")
-    @Expose
-    private int success;
-
-    @SerializedName("user_message")
-    @Expose
-    private String user_message;
+public class BookmarkResponse extends BaseResponse {
 
     @SerializedName("data")
     @Expose
     private Data data;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public Data getData() {
         return data;

@@ -1,5 +1,6 @@
 package co.brivedex.shoppingapp.Models.profile;
 
+import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.CityBase;
 
 import com.google.gson.annotations.Expose;
@@ -10,27 +11,11 @@ import java.util.List;
 /**
  * The cities of one province.
  */
-public class CityResponse {
-
-    @SerializedName("success")
-    @Expose
-    private int success;
-
-    @SerializedName("user_message")
-    @Expose
-    private String user_message;
+public class CityResponse extends BaseResponse {
 
     @SerializedName("data")
     @Expose
     private Data data;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public Data getData() {
         return data;

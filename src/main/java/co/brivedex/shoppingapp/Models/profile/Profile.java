@@ -1,5 +1,6 @@
 package co.brivedex.shoppingapp.Models.profile;
 
+import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.UserGroupBase;
 
 import com.google.gson.annotations.Expose;
@@ -8,27 +9,11 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Answer to loading or updating the profile on the profile edit screen.
  */
-public class Profile {
-
-    @SerializedName("success")
-    @Expose
-    private int success;
-
-    @SerializedName("user_message")
-    @Expose
-    private String user_message;
+public class Profile extends BaseResponse {
 
     @SerializedName("data")
     @Expose
     private Data data;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public Data getData() {
         return data;

@@ -1,5 +1,6 @@
 package co.brivedex.shoppingapp.Models.profile;
 
+import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.UserGroupBase;
 
 import com.google.gson.annotations.Expose;
@@ -7,27 +8,11 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class ProfileResponse {
-
-    @SerializedName("success")
-    @Expose
-    private int success;
-
-    @SerializedName("user_message")
-    @Expose
-    private String user_message;
+public class ProfileResponse extends BaseResponse {
 
     @SerializedName("data")
     @Expose
     private Data data;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public Data getData() {
         return data;

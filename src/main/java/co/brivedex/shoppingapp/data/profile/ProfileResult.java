@@ -1,5 +1,6 @@
 package co.brivedex.shoppingapp.data.profile;
 
+import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,15 +10,7 @@ import java.util.List;
  * The app-menu answer: the menu items in results (kept in the session as they are) and the
  * user's profile in data.
  */
-public class ProfileResult {
-
-    @SerializedName("success")
-    @Expose
-    private int success;
-
-    @SerializedName("user_message")
-    @Expose
-    private String user_message;
+public class ProfileResult extends BaseResponse {
 
     @SerializedName("results")
     @Expose
@@ -26,14 +19,6 @@ public class ProfileResult {
     @SerializedName("data")
     @Expose
     private ProfileData data;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public List<Object> getResults() {
         return results;

@@ -1,31 +1,16 @@
 package co.brivedex.shoppingapp.data.slider;
 
+import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class HomeSliderResponse {
-
-    @SerializedName("success")
-    @Expose
-    private int success;
-
-    @SerializedName("user_message")
-    @Expose
-    private String user_message;
+public class HomeSliderResponse extends BaseResponse {
 
     @SerializedName("sliders")
     @Expose
     private List<SliderItem> sliders;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public List<SliderItem> getSliders() {
         return sliders;
