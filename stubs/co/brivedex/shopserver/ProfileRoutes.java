@@ -39,7 +39,7 @@ class ProfileRoutes {
         return json;
     }
 
-    /** Text parts update the user; every check runs before anything changes. Image parts are not kept. */
+    /** Text parts and uploaded images update the user; every check runs before anything changes. */
     private static JsonObject updateProfile(ShopServer shop, JsonObject form) {
         if (ShopServer.stringField(form, "first_name").isBlank() || ShopServer.stringField(form, "last_name").isBlank())
             throw new ShopServer.Failure("نام و نام خانوادگی را وارد کنید");
@@ -60,6 +60,9 @@ class ProfileRoutes {
         for (String field : TEXT_FIELDS)
             if (form.has(field))
                 user.addProperty(field, ShopServer.stringField(form, field).trim());
+        for (String image : new String[]{"avatar", "cover"})
+            if (form.has(image))
+                user.add(image, form.get(image));
         if (!password.isEmpty())
             shop.data.addProperty("password", password);
         return profile(shop, "اطلاعات پروفایل ذخیره شد");
@@ -108,8 +111,11 @@ class ProfileRoutes {
 
     // ---- multipart/form-data ----
 
-    /** The text parts of a multipart/form-data body by name; file parts (images) are skipped. */
-    static JsonObject formFields(String contentType, byte[] body) {
+    /**
+     * The text parts of a multipart/form-data body by name; each file part (an image) is kept in the
+     * shop's uploads, and its field holds the new /images/ path.
+     */
+    static JsonObject formFields(ShopServer shop, String contentType, byte[] body) {
         JsonObject fields = new JsonObject();
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
         if (!b.find())
@@ -121,11 +127,17 @@ class ProfileRoutes {
                 continue;
             String headers = part.substring(0, start);
             Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(headers);
-            if (!name.find() || headers.contains("filename="))
+            if (!name.find())
                 continue;
             String value = part.substring(start + 4);
             if (value.endsWith("\r\n"))
                 value = value.substring(0, value.length() - 2);
+            if (headers.contains("filename=")) {
+                String path = "/images/upload-" + (shop.uploads.size() + 1) + "-" + name.group(1);
+                shop.uploads.put(path, value.getBytes(StandardCharsets.ISO_8859_1));
+                fields.addProperty(name.group(1), path);
+                continue;
+            }
             fields.addProperty(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return fields;

@@ -10,12 +10,14 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -75,6 +77,8 @@ public class ShopServer {
 
     private final Gson gson = new Gson();
     private final List<Route> routes = new ArrayList<>();
+    /** Uploaded images by their /images/ path. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     public final JsonObject data;
     private final HttpServer server;
     private final String base;
@@ -133,6 +137,12 @@ public class ShopServer {
     private synchronized void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (uploads.containsKey(path)) {
+                byte[] upload = uploads.get(path);
+                String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(upload));
+                send(exchange, 200, type != null ? type : "application/octet-stream", upload);
+                return;
+            }
             Matcher image = IMAGE.matcher(path);
             if (image.matches()) {
                 InputStream in = ShopServer.class.getResourceAsStream("images/" + image.group(1));
@@ -161,7 +171,7 @@ public class ShopServer {
                         byte[] raw = exchange.getRequestBody().readAllBytes();
                         String body = new String(raw, StandardCharsets.UTF_8);
                         if (type != null && type.startsWith("multipart/form-data"))
-                            request.body = ProfileRoutes.formFields(type, raw);
+                            request.body = ProfileRoutes.formFields(this, type, raw);
                         else if (!body.isBlank())
                             request.body = JsonParser.parseString(body).getAsJsonObject();
                         sendJson(exchange, 200, answer(route.handler, request));

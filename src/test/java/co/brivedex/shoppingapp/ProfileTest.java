@@ -42,6 +42,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -172,7 +173,8 @@ public class ProfileTest extends ShopTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File png = File.createTempFile("avatar", ".png");
-        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G'};
+        Files.write(png.toPath(), image);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         ((EditText) view(R.id.edtFirstName)).setText(" نگار ");
         ((EditText) view(R.id.edtWork)).setText("معلم");
@@ -182,6 +184,10 @@ public class ProfileTest extends ShopTest {
         assertEquals("معلم", user().get("work").getAsString());
         assertEquals("09121234567", user().get("phone_number").getAsString());
         waitFor("name", () -> "نگار محمدی".contentEquals(text(R.id.txtName)));
+        // the profile now loads the uploaded avatar from the server
+        try (InputStream in = new URL(App.getComponent().getSession().getProfile().getUser().getAvatar()).openStream()) {
+            assertArrayEquals(image, in.readAllBytes());
+        }
     }
 
     @Test
@@ -227,6 +233,11 @@ public class ProfileTest extends ShopTest {
         waitFor("city", () -> "ری".contentEquals(text(R.id.txtCityName)));
         assertEquals(2, user().getAsJsonObject("city").get("id").getAsInt());
         assertEquals(null, sheet(activity.getSupportFragmentManager()));
+
+        click(R.id.txtCityName);
+        pick(sheet(activity.getSupportFragmentManager()), "تهران");
+        waitFor("city back", () -> "تهران".contentEquals(text(R.id.txtCityName)));
+        assertEquals(1, user().getAsJsonObject("city").get("id").getAsInt());
     }
 
     @Test

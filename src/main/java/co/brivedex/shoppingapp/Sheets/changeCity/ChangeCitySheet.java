@@ -23,6 +23,7 @@ import co.brivedex.shoppingapp.Sheets.BaseSheet;
 import co.brivedex.shoppingapp.adapter.SelectCityAdapter;
 import co.brivedex.shoppingapp.common.base.BaseObserver;
 import co.brivedex.shoppingapp.common.snackbar.SnackbarUtils;
+import co.brivedex.shoppingapp.data.profile.ProfileData;
 import co.brivedex.shoppingapp2.atabak.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,7 +37,7 @@ import java.util.List;
 
 /**
  * Lists the cities of the user's province, filtered as the user types. Picking one saves it as the
- * user's city on the server, then posts its title on the app bus and closes.
+ * user's city on the server and in the session, then posts its title on the app bus and closes.
  */
 public class ChangeCitySheet extends BaseSheet implements SearchView.OnQueryTextListener,
         SelectCityAdapter.CitySelectListener {
@@ -157,6 +158,9 @@ public class ChangeCitySheet extends BaseSheet implements SearchView.OnQueryText
                     protected void onSuccess(BaseResponse response) {
                         layout_loading.setVisibility(View.GONE);
                         if (response.getSuccess() == 1) {
+                            ProfileData profile = App.getComponent().getSession().getProfile();
+                            profile.getUser().setCity(city);
+                            App.getComponent().getSession().setProfile(profile);
                             App.getBus().send(city.getTitle());
                             dismiss();
                         } else

@@ -49,4 +49,8 @@ public class User {
     public CityBase getCity() {
         return city;
     }
+
+    public void setCity(CityBase city) {
+        this.city = city;
+    }
 }
