@@ -1,3 +1,4 @@
+// Part of the small working replacement for the shop's server, which can't be had (see ShopServer).
 package co.brivedex.shopserver;
 
 import com.google.gson.JsonArray;
@@ -5,10 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
-import java.time.LocalTime;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -70,7 +69,7 @@ class CartRoutes {
         }
         JsonObject cart = new JsonObject();
         cart.add("market", shop.find("markets", marketId, "فروشگاه پیدا نشد"));
-        cart.addProperty("date", jalali(LocalDate.now()));
+        cart.addProperty("date", now().substring(0, 10));
         cart.addProperty("total_price", String.valueOf(total));
         cart.addProperty("total_discount", String.valueOf(discount));
         cart.addProperty("payable", String.valueOf(total - discount));
@@ -101,13 +100,11 @@ class CartRoutes {
         if (paymentType == WALLET && shop.data.get("wallet_balance").getAsLong() < payable)
             throw new ShopServer.Failure("موجودی کیف پول کافی نیست");
 
-        int id = 0, detailId = 0;
-        for (JsonObject order : shop.list("orders")) {
-            id = Math.max(id, order.get("id").getAsInt());
-            for (JsonElement detail : order.getAsJsonArray("order_detail"))
-                detailId = Math.max(detailId, detail.getAsJsonObject().get("id").getAsInt());
-        }
-        id++;
+        int id = ShopServer.nextId(shop.data.getAsJsonArray("orders"));
+        JsonArray allDetails = new JsonArray();
+        for (JsonObject order : shop.list("orders"))
+            allDetails.addAll(order.getAsJsonArray("order_detail"));
+        int detailId = ShopServer.nextId(allDetails) - 1;
         JsonArray details = new JsonArray();
         double totalCount = 0;
         for (JsonElement e : priced.getAsJsonArray("items")) {
@@ -121,13 +118,13 @@ class CartRoutes {
             details.add(detail);
             totalCount += item.get("count").getAsDouble();
         }
-        String date = jalali(LocalDate.now());
+        String date = now();
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
         order.add("market_id", market.get("id"));
         order.addProperty("address_id", addressId);
         order.addProperty("payment_type", paymentType);
-        order.addProperty("created_at", date + " " + LocalTime.now().toString().substring(0, 5));
+        order.addProperty("created_at", date);
         order.addProperty("tracking_code", String.format(Locale.ROOT, "BX-%s-%04d", date.substring(0, 7).replace("/", ""), id));
         order.addProperty("description", ShopServer.stringField(body, "description"));
         order.addProperty("market_description", "");
@@ -195,9 +192,7 @@ class CartRoutes {
      */
     static String gatewayPage(ShopServer shop, String raw) {
         Map<String, String> query = new HashMap<>();
-        for (String pair : raw == null ? new String[0] : raw.split("&"))
-            if (pair.indexOf('=') > 0)
-                query.put(pair.substring(0, pair.indexOf('=')), URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), StandardCharsets.UTF_8));
+        ShopServer.readQuery(raw, query);
         String title = "درگاه پرداخت", what = "افزایش موجودی کیف پول", amount = query.getOrDefault("amount", "0");
         try {
             if (query.containsKey("bank"))
@@ -221,9 +216,10 @@ class CartRoutes {
         return value == Math.rint(value) ? new JsonPrimitive((long) value) : new JsonPrimitive(value);
     }
 
-    /** The Persian (Jalali) calendar date, e.g. 1402/09/14, as the seed's dates are written. */
-    static String jalali(LocalDate date) {
-        int gy = date.getYear(), gm = date.getMonthValue(), gd = date.getDayOfMonth();
+    /** Now in Tehran, as the seed's dates are written: the Persian (Jalali) date and the time, "1402/09/14 20:20". */
+    static String now() {
+        LocalDateTime t = LocalDateTime.now(ZoneId.of("Asia/Tehran"));
+        int gy = t.getYear(), gm = t.getMonthValue(), gd = t.getDayOfMonth();
         int[] monthStart = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
         int gy2 = gm > 2 ? gy + 1 : gy;
         long days = 355666 + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + monthStart[gm - 1];
@@ -237,6 +233,6 @@ class CartRoutes {
         }
         long jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
         long jd = 1 + (days < 186 ? days % 31 : (days - 186) % 30);
-        return String.format(Locale.ROOT, "%04d/%02d/%02d", jy, jm, jd);
+        return String.format(Locale.ROOT, "%04d/%02d/%02d %02d:%02d", jy, jm, jd, t.getHour(), t.getMinute());
     }
 }

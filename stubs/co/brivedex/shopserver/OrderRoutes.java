@@ -1,3 +1,4 @@
+// Part of the small working replacement for the shop's server, which can't be had (see ShopServer).
 package co.brivedex.shopserver;
 
 import com.google.gson.JsonArray;

@@ -195,7 +195,7 @@ public class ShopServer {
         }
     }
 
-    private static void readQuery(String query, Map<String, String> params) {
+    static void readQuery(String query, Map<String, String> params) {
         if (query == null)
             return;
         for (String pair : query.split("&")) {
@@ -268,6 +268,14 @@ public class ShopServer {
         for (JsonElement e : data.getAsJsonArray(name))
             items.add(e.getAsJsonObject());
         return items;
+    }
+
+    /** One more than the largest id of the items ({id, ...}), 1 when there are none. */
+    static int nextId(JsonArray items) {
+        int id = 0;
+        for (JsonElement item : items)
+            id = Math.max(id, item.getAsJsonObject().get("id").getAsInt());
+        return id + 1;
     }
 
     JsonObject find(String list, int id, String notFound) {

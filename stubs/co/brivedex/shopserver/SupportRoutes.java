@@ -1,11 +1,8 @@
+// Part of the small working replacement for the shop's server, which can't be had (see ShopServer).
 package co.brivedex.shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
-import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.util.List;
 
 /**
  * The shop server's routes for chat and address edits.
@@ -15,25 +12,20 @@ class SupportRoutes {
     static void register(ShopServer shop) {
         shop.route("GET", "chat", r -> ShopServer.results("messages", shop.data.getAsJsonArray("chat")));
 
-        // Stores the user's message and the support's acknowledgement naming its number among the user's messages.
+        // Stores the user's message and answers it alone.
         shop.route("POST", "chat", r -> {
             String text = ShopServer.stringField(r.body, "message").trim();
             if (text.isEmpty())
                 throw new ShopServer.Failure("متن پیام را وارد کنید");
-            int number = 1;
-            for (JsonObject m : shop.list("chat"))
-                if ("me".equals(m.get("the_side").getAsString()))
-                    number++;
             JsonArray sent = new JsonArray();
             sent.add(chatMessage(shop, "me", text));
-            sent.add(chatMessage(shop, "other", "پیام شماره " + number + " شما دریافت شد؛ همکاران پشتیبانی به‌زودی پاسخ می‌دهند."));
             return ShopServer.results("messages", sent);
         });
 
         shop.route("POST", "addresses", r -> {
             JsonArray addresses = shop.data.getAsJsonArray("addresses");
             JsonObject address = new JsonObject();
-            address.addProperty("id", nextId(shop.list("addresses")));
+            address.addProperty("id", ShopServer.nextId(addresses));
             address.addProperty("is_default", addresses.size() == 0 ? 1 : 0);
             fill(shop, address, r.body);
             addresses.add(address);
@@ -55,10 +47,10 @@ class SupportRoutes {
 
     private static JsonObject chatMessage(ShopServer shop, String side, String text) {
         JsonObject message = new JsonObject();
-        message.addProperty("id", nextId(shop.list("chat")));
+        message.addProperty("id", ShopServer.nextId(shop.data.getAsJsonArray("chat")));
         message.addProperty("the_side", side);
         message.addProperty("message", text);
-        message.addProperty("created_at", now());
+        message.addProperty("created_at", CartRoutes.now());
         shop.data.getAsJsonArray("chat").add(message);
         return message;
     }
@@ -103,31 +95,5 @@ class SupportRoutes {
         JsonObject json = ShopServer.ok(null, null);
         json.addProperty("user_message", userMessage);
         return json;
-    }
-
-    private static int nextId(List<JsonObject> items) {
-        int id = 0;
-        for (JsonObject item : items)
-            id = Math.max(id, item.get("id").getAsInt());
-        return id + 1;
-    }
-
-    /** Now in Tehran, as the seed's dates: the solar hijri date and the time, "1402/09/14 20:20". */
-    private static String now() {
-        LocalDateTime t = LocalDateTime.now(ZoneId.of("Asia/Tehran"));
-        int[] monthDays = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
-        int gy = t.getYear(), gy2 = t.getMonthValue() > 2 ? gy + 1 : gy;
-        long days = 355666 + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + t.getDayOfMonth() + monthDays[t.getMonthValue() - 1];
-        long jy = -1595 + 33 * (days / 12053);
-        days %= 12053;
-        jy += 4 * (days / 1461);
-        days %= 1461;
-        if (days > 365) {
-            jy += (days - 1) / 365;
-            days = (days - 1) % 365;
-        }
-        long jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
-        long jd = 1 + (days < 186 ? days % 31 : (days - 186) % 30);
-        return String.format(java.util.Locale.ROOT, "%d/%02d/%02d %02d:%02d", jy, jm, jd, t.getHour(), t.getMinute());
     }
 }

@@ -15,7 +15,6 @@ import java.util.List;
 
 public class FragNavController {
     public static final int NO_TAB = -1;
-    public static final int DETACH = 0;
     public static final int HIDE = 1;
 
     private static final String KEY_INDEX = "fragnav_index";
@@ -35,7 +34,6 @@ public class FragNavController {
     private ArrayList<Integer> tabHistory = new ArrayList<>();
     private RootFragmentListener rootFragmentListener;
     private UniqueTabHistoryStrategy navigationStrategy;
-    private int fragmentHideStrategy = DETACH;
     private int currentStackIndex = NO_TAB;
     private int tagCount;
 
@@ -48,8 +46,8 @@ public class FragNavController {
         this.rootFragmentListener = rootFragmentListener;
     }
 
+    /** Fragments of other tabs and below a stack's top are hidden: HIDE is the only strategy. */
     public void setFragmentHideStrategy(int fragmentHideStrategy) {
-        this.fragmentHideStrategy = fragmentHideStrategy;
     }
 
     public void setNavigationStrategy(UniqueTabHistoryStrategy navigationStrategy) {
@@ -80,7 +78,7 @@ public class FragNavController {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         Fragment current = top(currentStackIndex);
         if (current != null)
-            hide(ft, current);
+            ft.hide(current);
         currentStackIndex = index;
         tabHistory.remove(Integer.valueOf(index));
         tabHistory.add(index);
@@ -88,13 +86,13 @@ public class FragNavController {
         if (next == null)
             add(ft, rootFragmentListener.getRootFragment(index));
         else
-            show(ft, next);
+            ft.show(next);
         ft.commitNow();
     }
 
     public void pushFragment(Fragment fragment) {
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        hide(ft, top(currentStackIndex));
+        ft.hide(top(currentStackIndex));
         add(ft, fragment);
         ft.commitNow();
     }
@@ -106,7 +104,7 @@ public class FragNavController {
             FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.remove(top(currentStackIndex));
             stack.remove(stack.size() - 1);
-            show(ft, top(currentStackIndex));
+            ft.show(top(currentStackIndex));
             ft.commitNow();
             return true;
         }
@@ -127,7 +125,7 @@ public class FragNavController {
             ft.remove(top(currentStackIndex));
             stack.remove(stack.size() - 1);
         }
-        show(ft, top(currentStackIndex));
+        ft.show(top(currentStackIndex));
         ft.commitNow();
     }
 
@@ -150,19 +148,5 @@ public class FragNavController {
         String tag = fragment.getClass().getName() + tagCount++;
         ft.add(containerId, fragment, tag);
         stacks.get(currentStackIndex).add(tag);
-    }
-
-    private void hide(FragmentTransaction ft, Fragment fragment) {
-        if (fragmentHideStrategy == HIDE)
-            ft.hide(fragment);
-        else
-            ft.detach(fragment);
-    }
-
-    private void show(FragmentTransaction ft, Fragment fragment) {
-        if (fragmentHideStrategy == HIDE)
-            ft.show(fragment);
-        else
-            ft.attach(fragment);
     }
 }

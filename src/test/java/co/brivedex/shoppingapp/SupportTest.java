@@ -211,11 +211,11 @@ public class SupportTest extends ShopTest {
         assertTrue(edit.getText().toString().contains("فروشگاه برایودکس - شعبه مرکزی"));
         idle();
         activity.findViewById(R.id.txtSend).performClick();
-        waitFor("sent", () -> count(activity, R.id.rvChat) == 5);
+        waitFor("sent", () -> count(activity, R.id.rvChat) == 4);
         assertEquals("", edit.getText().toString());
-        assertTrue(text(row(activity, R.id.rvChat, 4), R.id.tvComment).contains("پیام شماره 2"));
+        assertTrue(text(row(activity, R.id.rvChat, 3), R.id.tvComment).contains("شعبه مرکزی"));
         List<ChatMessage> stored = App.getComponent().getApiInterface().getChatMessages().blockingFirst().getResults().getMessages();
-        assertEquals(5, stored.size());
+        assertEquals(4, stored.size());
         assertTrue(stored.get(3).getMessage().contains("شعبه مرکزی"));
     }
 
