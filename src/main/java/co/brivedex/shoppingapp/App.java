@@ -59,10 +59,6 @@ public class App extends Application {
             visibleScreen = null;
     }
 
-    public static String getVisibleScreen() {
-        return visibleScreen;
-    }
-
     /**
      * The app's event bus: markets, cities, delivery times, payment types and cart counts go
      * through it to whoever listens.

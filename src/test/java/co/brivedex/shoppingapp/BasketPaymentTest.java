@@ -144,7 +144,7 @@ public class BasketPaymentTest extends ShopTest {
         click(charge.getView().findViewById(R.id.btnCharge));
         Intent browser = awaitStarted(pay);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertTrue(page(browser).contains("مبلغ: 230000"));
+        assertTrue(browser.getDataString().endsWith("/gateway?amount=230000"));
         assertEquals(1, cart.getAll().size());
     }
 
@@ -170,9 +170,10 @@ public class BasketPaymentTest extends ShopTest {
         click(row(list, 1));
         assertEquals("درگاه زرین‌پال در حال حاضر فعال نیست", snackbar(banks.getDialog().getWindow().getDecorView()));
         click(row(list, 0));
-        String html = page(awaitStarted(pay));
-        assertTrue(html.contains("<h1>درگاه بانک ملت</h1>"));
-        assertTrue(html.contains("مبلغ: 47000"));
+        Intent browser = awaitStarted(pay);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().endsWith("/gateway?order=3&bank=1"));
+        assertEquals("47000", get("orders/3").getAsJsonObject("results").getAsJsonObject("order").get("payable_price").getAsString());
         assertEquals(1, cart.getAll().size());
     }
 
@@ -258,11 +259,6 @@ public class BasketPaymentTest extends ShopTest {
 
     // ---- helpers ----
 
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static Intent awaitStarted(FragmentActivity activity) {
         Intent[] started = new Intent[1];
         waitFor("next screen", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -283,10 +279,6 @@ public class BasketPaymentTest extends ShopTest {
         return null;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String snackbar(View root) {
         ShadowLooper.idleMainLooper();
         View text = root.findViewById(com.google.android.material.R.id.snackbar_text);
@@ -296,9 +288,5 @@ public class BasketPaymentTest extends ShopTest {
     private JsonObject get(String path) throws Exception {
         return JsonParser.parseReader(new InputStreamReader(new URL("http://localhost:" + server.getPort() + "/api/" + path)
                 .openStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static String page(Intent browser) throws Exception {
-        return new String(new URL(browser.getDataString()).openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

@@ -22,7 +22,6 @@ import co.brivedex.shoppingapp.features.fragments.subCategory.SubCategoryFragmen
 import co.brivedex.shoppingapp2.atabak.R;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -75,7 +74,7 @@ public class CatalogTest extends ShopTest {
         click(row(category, 0));
         SubCategoryFragment sub = shown(SubCategoryFragment.class);
         waitFor("subcategories", () -> titles(sub).equals(Arrays.asList("شیر", "پنیر")));
-        assertEquals("لبنیات", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("لبنیات", text(activity, R.id.toolbar_title));
         click(row(sub, 0));
         ProductFragment milk = shown(ProductFragment.class);
         waitFor("milk", () -> titles(milk).equals(Arrays.asList("شیر کم‌چرب یک لیتری", "شیر پرچرب یک لیتری")));
@@ -156,7 +155,7 @@ public class CatalogTest extends ShopTest {
     public void aCategoryTheServerNoLongerHasShowsTheServersMessage() {
         CategoryFragment category = openCategories();
         waitFor("categories", () -> titles(category).size() == 3);
-        data().getAsJsonArray("groups").remove(0);
+        server.data.getAsJsonArray("groups").remove(0);
         click(row(category, 0));
         shown(SubCategoryFragment.class);
         waitFor("server's message", () -> findText(activity.getWindow().getDecorView(), "دسته‌بندی مورد نظر پیدا نشد") != null);
@@ -175,7 +174,7 @@ public class CatalogTest extends ShopTest {
             JsonObject p = product(5).deepCopy();
             p.addProperty("id", 100 + i);
             p.addProperty("name", "آب " + i);
-            data().getAsJsonArray("products").add(p);
+            server.data.getAsJsonArray("products").add(p);
         }
         SearchFragment search = openSearch();
         RecyclerView list = search.getView().findViewById(R.id.rvProduct);
@@ -194,29 +193,6 @@ public class CatalogTest extends ShopTest {
     private SearchFragment openSearch() {
         click(activity.findViewById(R.id.layout_search));
         return shown(SearchFragment.class);
-    }
-
-    /** The server's data (package-private in ShopServer). */
-    private JsonObject data() {
-        try {
-            java.lang.reflect.Field data = server.getClass().getDeclaredField("data");
-            data.setAccessible(true);
-            return (JsonObject) data.get(server);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private JsonObject product(int id) {
-        for (JsonElement p : data().getAsJsonArray("products"))
-            if (p.getAsJsonObject().get("id").getAsInt() == id)
-                return p.getAsJsonObject();
-        throw new AssertionError("no product " + id);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     @SuppressWarnings("unchecked")
@@ -242,7 +218,7 @@ public class CatalogTest extends ShopTest {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++)
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString());
+            titles.add(text(list.getChildAt(i), R.id.txtTitle));
         return titles;
     }
 
@@ -251,23 +227,11 @@ public class CatalogTest extends ShopTest {
     }
 
     private static String count(View row) {
-        return ((EditText) row.findViewById(R.id.edtCnts)).getText().toString();
+        return text(row, R.id.edtCnts);
     }
 
     private boolean badge(String count) {
         TextView badge = findText(activity.findViewById(R.id.bottomNavigation), count);
         return badge != null && badge.isShown();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 }

@@ -27,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,28 +54,9 @@ public class DetailProductTest extends ShopTest {
         return open(new Intent(App.getContext(), DetailProductActivity.class).putExtra("int", id));
     }
 
-    private static void click(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
     /** + or - of the buy bar (the related rows hold views with the same ids). */
     private static void count(Activity a, int id) {
         click(a.findViewById(R.id.layoutNext).findViewById(id));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()))
-            return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (findText(((ViewGroup) view).getChildAt(i), text) != null)
-                    return findText(((ViewGroup) view).getChildAt(i), text);
-        return null;
     }
 
     private static boolean shows(Activity a, String text) {

@@ -3,7 +3,6 @@ package co.brivedex.shoppingapp;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,16 +26,12 @@ import co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductAc
 import co.brivedex.shoppingapp2.atabak.R;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,11 +57,11 @@ public class HomeTest extends ShopTest {
     public void homeShowsTheSliderAndTheMarketsRowsAndPullReloads() {
         start(0);
         waitFor("rows", () -> count(R.id.rvSpeciallSell) == 3 && count(R.id.rvOffPercent) == 8 && count(R.id.rvNew) == 8);
-        assertEquals("فروشگاه برایودکس - شعبه مرکزی", text(activity.findViewById(R.id.txtAddress)));
+        assertEquals("فروشگاه برایودکس - شعبه مرکزی", text(activity, R.id.txtAddress));
         assertEquals("شیر کم‌چرب یک لیتری", title(R.id.rvSpeciallSell, 0));
         assertEquals("پنیر سفید ۴۰۰ گرمی", title(R.id.rvSpeciallSell, 1));
         assertEquals("آجیل مخلوط ۵۰۰ گرمی", title(R.id.rvOffPercent, 0));
-        assertEquals("20 % ", text(row(R.id.rvOffPercent, 0).findViewById(R.id.txtOffPercent)));
+        assertEquals("20 % ", text(row(R.id.rvOffPercent, 0), R.id.txtOffPercent));
         assertEquals("آجیل مخلوط ۵۰۰ گرمی", title(R.id.rvNew, 0));
         assertEquals("شیر کم‌چرب یک لیتری", title(R.id.rvNew, 1));
         assertNotNull(findText(activity.findViewById(R.id.slider), "جشنواره لبنیات"));
@@ -87,7 +82,7 @@ public class HomeTest extends ShopTest {
         cart.insert(new CartItem2(9, 2, new ArrayList<>()));
         start(-1);
         waitFor("slider", () -> findText(activity.findViewById(R.id.slider), "ارسال رایگان") != null);
-        assertEquals(activity.getString(R.string.home_choose_market), text(activity.findViewById(R.id.txtAddress)));
+        assertEquals(activity.getString(R.string.home_choose_market), text(activity, R.id.txtAddress));
         assertFalse(activity.findViewById(R.id.layoutSpeciallSell).isShown());
         waitFor("badge 1", () -> badge("1"));
 
@@ -102,7 +97,7 @@ public class HomeTest extends ShopTest {
         click(markets.getChildAt(0));
         waitFor("rows of market 1", () -> count(R.id.rvSpeciallSell) == 3);
         assertFalse(sheet.isAdded());
-        assertEquals("فروشگاه برایودکس - شعبه مرکزی", text(activity.findViewById(R.id.txtAddress)));
+        assertEquals("فروشگاه برایودکس - شعبه مرکزی", text(activity, R.id.txtAddress));
         assertEquals(1, App.getComponent().getSession().getSelectedMarket().getId());
         assertEquals(0, cart.getAll().size());
         assertFalse(badge("1"));
@@ -114,7 +109,7 @@ public class HomeTest extends ShopTest {
         waitFor("slides", () -> findText(activity.findViewById(R.id.slider), "جشنواره لبنیات") != null);
         click((View) findText(activity.findViewById(R.id.slider), "جشنواره لبنیات").getParent());
         ShowWebviewDetailSheet sheet = sheet(ShowWebviewDetailSheet.class);
-        assertEquals("جشنواره لبنیات", text(sheet.getView().findViewById(R.id.txtTitle)));
+        assertEquals("جشنواره لبنیات", text(sheet.getView(), R.id.txtTitle));
         String page = shadowOf((android.webkit.WebView) sheet.getView().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains("تا <b>۱۵٪</b> تخفیف"));
     }
@@ -126,7 +121,7 @@ public class HomeTest extends ShopTest {
         CartDao cart = App.getComponent().getDatabase().cartDao();
         View milk = row(R.id.rvSpeciallSell, 0);
         click(milk.findViewById(R.id.imgAdd));
-        assertEquals("1", text(milk.findViewById(R.id.edtCnts)));
+        assertEquals("1", text(milk, R.id.edtCnts));
         assertFalse(milk.findViewById(R.id.imgAdd).isShown());
         click(milk.findViewById(R.id.imgPluse));
         assertEquals(2, cart.getCount(2), 0);
@@ -148,7 +143,7 @@ public class HomeTest extends ShopTest {
         click(nuts.findViewById(R.id.imgAdd));
         for (int i = 0; i < 3; i++)
             click(nuts.findViewById(R.id.imgPluse));
-        assertEquals("3", text(nuts.findViewById(R.id.edtCnts)));
+        assertEquals("3", text(nuts, R.id.edtCnts));
         assertEquals(activity.getString(R.string.cantCountMore), ShadowToast.getTextOfLatestToast());
         assertEquals("آب معدنی ۱٫۵ لیتری", title(R.id.rvNew, 2));
         View water = row(R.id.rvNew, 2);
@@ -211,13 +206,6 @@ public class HomeTest extends ShopTest {
         }
     }
 
-    private JsonObject product(int id) {
-        for (JsonElement p : server.data.getAsJsonArray("products"))
-            if (p.getAsJsonObject().get("id").getAsInt() == id)
-                return p.getAsJsonObject();
-        throw new AssertionError("no product " + id);
-    }
-
     /** The sheet of this type once it shows. */
     private <T extends Fragment> T sheet(Class<T> type) {
         waitFor(type.getSimpleName(), () -> showing(type) != null);
@@ -232,11 +220,6 @@ public class HomeTest extends ShopTest {
         return null;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
     private int count(int list) {
         RecyclerView rv = activity.findViewById(list);
         return rv.isShown() ? rv.getAdapter().getItemCount() : -1;
@@ -249,27 +232,11 @@ public class HomeTest extends ShopTest {
     }
 
     private String title(int list, int position) {
-        return text(row(list, position).findViewById(R.id.txtTitle));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
+        return text(row(list, position), R.id.txtTitle);
     }
 
     private boolean badge(String count) {
         TextView badge = findText(activity.findViewById(R.id.bottomNavigation), count);
         return badge != null && badge.isShown();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 }

@@ -77,6 +77,13 @@ public class MainActivityTest extends ShopTest {
     }
 
     @Test
+    public void aFailedMenuLoadShowsTheServerError() {
+        server.data.addProperty("menu", "not a list");
+        MainActivity activity = start();
+        waitFor("server error", () -> findText(activity.getWindow().getDecorView(), activity.getString(R.string.serverErorr)) != null);
+    }
+
+    @Test
     public void tabsSwitchReTapClearsBackPopsAndDoubleBackExits() {
         MainActivity activity = start();
         tap(activity, 1);
@@ -104,17 +111,5 @@ public class MainActivityTest extends ShopTest {
         assertFalse(fresh.isFinishing());
         fresh.onBackPressed();
         assertTrue(fresh.isFinishing());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 }

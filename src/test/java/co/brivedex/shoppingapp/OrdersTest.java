@@ -46,10 +46,6 @@ public class OrdersTest extends ShopTest {
         return activity;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String snackbar(Activity activity) {
         ShadowLooper.idleMainLooper();
         TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
@@ -72,7 +68,7 @@ public class OrdersTest extends ShopTest {
         waitFor("orders", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 4000);
-        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.txtPeygiri)).getText().toString().contains("BX-140209-0001"));
+        assertTrue(text(rows.getChildAt(0), R.id.txtPeygiri).contains("BX-140209-0001"));
         rows.getChildAt(1).performClick();
         assertEquals(2, shadowOf(list).getNextStartedActivity().getIntExtra("int", 0));
     }

@@ -32,15 +32,12 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -77,8 +74,6 @@ public class ProfileTest extends ShopTest {
         return null;
     }
 
-    private static void idle() { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); }
-
     /** The view of the screen shown (hidden tabs keep their views). */
     @SuppressWarnings("unchecked")
     private <V extends View> V view(int id) {
@@ -90,8 +85,7 @@ public class ProfileTest extends ShopTest {
     }
 
     private void click(int id) {
-        view(id).performClick();
-        idle();
+        click(view(id));
     }
 
     private static DialogFragment sheet(FragmentManager fm) {
@@ -105,21 +99,12 @@ public class ProfileTest extends ShopTest {
     /** Waits for the sheet's list and taps the row showing title. */
     private static void pick(DialogFragment sheet, String title) {
         RecyclerView list = sheet.getDialog().findViewById(R.id.recycler);
-        waitFor("rows", () -> list.getAdapter().getItemCount() > 0 && find(list, title) != null);
-        find(list, title).performClick();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            if (find(((ViewGroup) view).getChildAt(i), text) != null)
-                return find(((ViewGroup) view).getChildAt(i), text);
-        return null;
+        waitFor("rows", () -> list.getAdapter().getItemCount() > 0 && findText(list, title) != null);
+        findText(list, title).performClick();
     }
 
     private void awaitShown(String text) {
-        waitFor(text, () -> find(activity.getWindow().getDecorView(), text) != null);
+        waitFor(text, () -> findText(activity.getWindow().getDecorView(), text) != null);
     }
 
     /** Opens profile edit from the given view of the profile tab and waits for the form. */
@@ -295,17 +280,17 @@ public class ProfileTest extends ShopTest {
         RecyclerView list = view(R.id.rvCategory);
         waitFor("categories", () -> list.getAdapter().getItemCount() == 3);
         idle();
-        assertNotNull(find(list, "تغذیه سالم"));
-        assertNotNull(find(list, "4 مقاله"));
+        assertNotNull(findText(list, "تغذیه سالم"));
+        assertNotNull(findText(list, "4 مقاله"));
     }
 
     @Test
-    public void webPagesOpenWithTheirTitleAndTheServersPage() throws Exception {
+    public void webPagesOpenWithTheirTitleAndUrl() {
         profileTab();
         int[] links = {R.id.txtAbout, R.id.txtGuide, R.id.txtRolls, R.id.txtSupport};
         String[] titles = {activity.getString(R.string.about, activity.getString(R.string.aboutTitleApp)),
                 activity.getString(R.string.guide), activity.getString(R.string.rolls), activity.getString(R.string.contact)};
-        String[] pages = {"درباره ما", "راهنمای خرید", "قوانین و مقررات", "تماس با ما"};
+        int[] urls = {R.string.aboutUrl, R.string.guideUrl, R.string.rollsUrl, R.string.contactUrl};
         for (int i = 0; i < links.length; i++) {
             click(links[i]);
             Intent intent = started(activity, WebActivity.class);
@@ -313,10 +298,8 @@ public class ProfileTest extends ShopTest {
             WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
             assertEquals(titles[i], ((TextView) web.findViewById(R.id.txtTitle)).getText().toString());
             String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertEquals(activity.getString(urls[i]), intent.getStringExtra(Navigator.EXTRA_URL));
             assertEquals(intent.getStringExtra(Navigator.EXTRA_URL), url);
-            try (InputStream in = new URL(url).openStream()) {
-                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h2>" + pages[i] + "</h2>"));
-            }
         }
     }
 }

@@ -1,8 +1,16 @@
 package co.brivedex.shoppingapp;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import co.brivedex.shopserver.ShopServer;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,13 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.fail;
 
@@ -63,34 +65,42 @@ public abstract class ShopTest {
         }
     }
 
-    /**
-     * A view of any interface that records the name and first argument of each call, in order.
-     */
-    protected static class Recorder implements InvocationHandler {
-        public final List<String> calls = new ArrayList<>();
-        public final Map<String, Object> args = new LinkedHashMap<>();
+    protected static void idle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
 
-        @SuppressWarnings("unchecked")
-        public <T> T as(Class<T> type) {
-            return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, this);
-        }
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
 
-        @Override
-        public Object invoke(Object proxy, Method method, Object[] a) {
-            if (method.getDeclaringClass() == Object.class)
-                return method.getName().equals("equals") ? proxy == a[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "Recorder";
-            calls.add(method.getName());
-            args.put(method.getName(), a == null ? null : a[0]);
-            return null;
-        }
+    /** The text of the TextView with this id under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
 
-        public void await(String call) {
-            waitFor(call, () -> calls.contains(call));
-        }
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
 
-        @SuppressWarnings("unchecked")
-        public <T> T arg(String call) {
-            return (T) args.get(call);
-        }
+    /** The first shown TextView under view whose text is exactly text, or null. */
+    protected static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()))
+            return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** The server's product with this id, to change its data. */
+    protected JsonObject product(int id) {
+        for (JsonElement p : server.data.getAsJsonArray("products"))
+            if (p.getAsJsonObject().get("id").getAsInt() == id)
+                return p.getAsJsonObject();
+        throw new AssertionError("no product " + id);
     }
 }

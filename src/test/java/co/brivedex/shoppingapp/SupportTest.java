@@ -8,14 +8,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 
 import co.brivedex.shoppingapp.Models.BaseModel.AddressBase;
 import co.brivedex.shoppingapp.Models.BaseModel.ChatMessage;
@@ -38,13 +36,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,10 +78,6 @@ public class SupportTest extends ShopTest {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
-    private static void idle() {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
     private static int count(Activity activity, int list) {
         RecyclerView rv = activity.findViewById(list);
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
@@ -98,25 +90,9 @@ public class SupportTest extends ShopTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** True when a text view under root shows exactly text (snackbars included). */
     private static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
-            return true;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-                if (shows(((ViewGroup) root).getChildAt(i), text))
-                    return true;
-        return false;
-    }
-
-    private JsonObject data() throws Exception {
-        Field data = server.getClass().getDeclaredField("data");
-        data.setAccessible(true);
-        return (JsonObject) data.get(server);
+        return findText(root, text) != null;
     }
 
     @Test
@@ -136,7 +112,7 @@ public class SupportTest extends ShopTest {
         sheet.dismiss();
 
         // a new message on the server arrives with the broadcast, another one with a pull
-        JsonArray messages = data().getAsJsonArray("messages");
+        JsonArray messages = server.data.getAsJsonArray("messages");
         messages.add(JsonParser.parseString("{id:4,title:'پیام تازه',created_at:'1402/10/01 09:00'}"));
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("InboxBroadcast"));
         waitFor("reload on broadcast", () -> count(activity, R.id.rvMessage) == 4);
@@ -191,6 +167,13 @@ public class SupportTest extends ShopTest {
         assertEquals("", text(root, R.id.txtFromSatNight));
         // without a location permission the map asks for it first
         assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+
+    @Test
+    public void anUnknownMarketShowsTheServersMessage() {
+        server.data.getAsJsonArray("markets").remove(0);
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        waitFor("message", () -> shows(activity.getWindow().getDecorView(), "فروشگاه مورد نظر پیدا نشد"));
     }
 
     @Test

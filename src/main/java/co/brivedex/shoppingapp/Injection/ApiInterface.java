@@ -1,23 +1,48 @@
 package co.brivedex.shoppingapp.Injection;
 
+import co.brivedex.shoppingapp.Models.BaseModel.BaseResponse;
+import co.brivedex.shoppingapp.Models.BaseModel.CartRequest;
+import co.brivedex.shoppingapp.Models.BaseModel.CartResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.CategoryResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.shoppingapp.Models.BaseModel.MarketInformationResponse;
+import co.brivedex.shoppingapp.Models.BaseModel.ProductDetailResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.shoppingapp.Models.Messages.Messages;
 import co.brivedex.shoppingapp.Models.address.Address;
+import co.brivedex.shoppingapp.Models.address.AddressRequest;
+import co.brivedex.shoppingapp.Models.blog.BlogCategoryResponse;
 import co.brivedex.shoppingapp.Models.category.ProductAdvanceSearch;
+import co.brivedex.shoppingapp.Models.chat.Chat;
+import co.brivedex.shoppingapp.Models.chat.ChatRequest;
+import co.brivedex.shoppingapp.Models.order.OrderCreate;
+import co.brivedex.shoppingapp.Models.order.OrderDetailBase;
+import co.brivedex.shoppingapp.Models.order.OrderListResponse;
+import co.brivedex.shoppingapp.Models.order.OrderPaymentRequest;
+import co.brivedex.shoppingapp.Models.order.OrderRequest;
+import co.brivedex.shoppingapp.Models.order.RateRequest;
+import co.brivedex.shoppingapp.Models.product.BookmarkResponse;
+import co.brivedex.shoppingapp.Models.profile.CityResponse;
+import co.brivedex.shoppingapp.Models.profile.Profile;
 import co.brivedex.shoppingapp.Models.profile.ProfileResponse;
-
 import co.brivedex.shoppingapp.data.slider.HomeSliderResponse;
+import co.brivedex.shoppingapp.feature.payment.model.PaymentGatewayResponse;
+import co.brivedex.shoppingapp.responses.payment.PaymentResult;
 import co.brivedex.shoppingapp.responses.profile.ProfileResult;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+
+import java.util.Map;
 
 /**
  * The shop server's API, relative to the base_url string resource.
@@ -56,85 +81,85 @@ public interface ApiInterface {
 
     // product detail
     @GET("products/{id}")
-    Observable<co.brivedex.shoppingapp.Models.BaseModel.ProductDetailResponse> getProductDetail(@Path("id") int id);
+    Observable<ProductDetailResponse> getProductDetail(@Path("id") int id);
 
     @POST("products/{id}/bookmark")
-    Observable<co.brivedex.shoppingapp.Models.product.BookmarkResponse> toggleBookmark(@Path("id") int id);
+    Observable<BookmarkResponse> toggleBookmark(@Path("id") int id);
 
     // basket and payment
     @POST("cart")
-    Observable<co.brivedex.shoppingapp.Models.BaseModel.CartResponse> getCart(@Body co.brivedex.shoppingapp.Models.BaseModel.CartRequest request);
+    Observable<CartResponse> getCart(@Body CartRequest request);
 
     @POST("orders")
-    Observable<co.brivedex.shoppingapp.Models.order.OrderCreate> createOrder(@Body co.brivedex.shoppingapp.Models.order.OrderRequest request);
+    Observable<OrderCreate> createOrder(@Body OrderRequest request);
 
     @POST("orders/{id}/pay")
-    Observable<co.brivedex.shoppingapp.responses.payment.PaymentResult> payOrder(@Path("id") int orderId, @Body co.brivedex.shoppingapp.Models.order.OrderPaymentRequest request);
+    Observable<PaymentResult> payOrder(@Path("id") int orderId, @Body OrderPaymentRequest request);
 
     @GET("banks")
-    Observable<co.brivedex.shoppingapp.feature.payment.model.PaymentGatewayResponse> getBanks();
+    Observable<PaymentGatewayResponse> getBanks();
 
     @POST("wallet/charge")
-    Observable<co.brivedex.shoppingapp.responses.payment.PaymentResult> chargeWallet(@Query("amount") long amount);
+    Observable<PaymentResult> chargeWallet(@Query("amount") long amount);
 
     // orders
     @GET("orders")
-    Observable<co.brivedex.shoppingapp.Models.order.OrderListResponse> getOrders();
+    Observable<OrderListResponse> getOrders();
 
     @GET("orders/{id}")
-    Observable<co.brivedex.shoppingapp.Models.order.OrderDetailBase> getOrderDetail(@Path("id") int id);
+    Observable<OrderDetailBase> getOrderDetail(@Path("id") int id);
 
     @POST("orders/{id}/reject")
-    Observable<co.brivedex.shoppingapp.Models.BaseModel.BaseResponse> rejectOrder(@Path("id") int id);
+    Observable<BaseResponse> rejectOrder(@Path("id") int id);
 
     @POST("orders/{id}/rate")
-    Observable<co.brivedex.shoppingapp.Models.BaseModel.BaseResponse> rateOrder(@Path("id") int id,
-            @Body co.brivedex.shoppingapp.Models.order.RateRequest request);
+    Observable<BaseResponse> rateOrder(@Path("id") int id,
+            @Body RateRequest request);
 
     // profile
     @GET("profile")
-    Observable<co.brivedex.shoppingapp.Models.profile.Profile> getProfile();
+    Observable<Profile> getProfile();
 
-    @retrofit2.http.Multipart
+    @Multipart
     @POST("profile")
-    Observable<co.brivedex.shoppingapp.Models.profile.Profile> updateProfile(
-            @retrofit2.http.Part("gender") okhttp3.RequestBody gender, @retrofit2.http.Part("first_name") okhttp3.RequestBody firstName,
-            @retrofit2.http.Part("last_name") okhttp3.RequestBody lastName, @retrofit2.http.Part("phone_number") okhttp3.RequestBody phoneNumber,
-            @retrofit2.http.Part("home_phone_number") okhttp3.RequestBody homePhoneNumber, @retrofit2.http.Part("national_code") okhttp3.RequestBody nationalCode,
-            @retrofit2.http.Part("postal_code") okhttp3.RequestBody postalCode, @retrofit2.http.Part("birthday") okhttp3.RequestBody birthday,
-            @retrofit2.http.Part("about") okhttp3.RequestBody about, @retrofit2.http.Part("work") okhttp3.RequestBody work,
-            @retrofit2.http.Part("address") okhttp3.RequestBody address, @retrofit2.http.Part("email") okhttp3.RequestBody email,
-            @retrofit2.http.Part("password") okhttp3.RequestBody password,
-            @retrofit2.http.Part okhttp3.MultipartBody.Part avatar, @retrofit2.http.Part okhttp3.MultipartBody.Part cover);
+    Observable<Profile> updateProfile(
+            @Part("gender") RequestBody gender, @Part("first_name") RequestBody firstName,
+            @Part("last_name") RequestBody lastName, @Part("phone_number") RequestBody phoneNumber,
+            @Part("home_phone_number") RequestBody homePhoneNumber, @Part("national_code") RequestBody nationalCode,
+            @Part("postal_code") RequestBody postalCode, @Part("birthday") RequestBody birthday,
+            @Part("about") RequestBody about, @Part("work") RequestBody work,
+            @Part("address") RequestBody address, @Part("email") RequestBody email,
+            @Part("password") RequestBody password,
+            @Part MultipartBody.Part avatar, @Part MultipartBody.Part cover);
 
     @GET("cities")
-    Observable<co.brivedex.shoppingapp.Models.profile.CityResponse> getCities(@Query("province_id") int provinceId);
+    Observable<CityResponse> getCities(@Query("province_id") int provinceId);
 
     /** body {"city_id": id} */
     @POST("profile/city")
-    Observable<co.brivedex.shoppingapp.Models.BaseModel.BaseResponse> changeCity(@Body java.util.Map<String, Integer> body);
+    Observable<BaseResponse> changeCity(@Body Map<String, Integer> body);
 
     /** body {"user_group_id": id} */
     @POST("profile/user-group")
-    Observable<co.brivedex.shoppingapp.Models.BaseModel.BaseResponse> changeUserGroup(@Body java.util.Map<String, Integer> body);
+    Observable<BaseResponse> changeUserGroup(@Body Map<String, Integer> body);
 
     @GET("blog/categories")
-    Observable<co.brivedex.shoppingapp.Models.blog.BlogCategoryResponse> getBlogCategories();
+    Observable<BlogCategoryResponse> getBlogCategories();
 
     // support: chat and addresses
     @GET("chat")
-    Observable<co.brivedex.shoppingapp.Models.chat.Chat> getChatMessages();
+    Observable<Chat> getChatMessages();
 
     @POST("chat")
-    Observable<co.brivedex.shoppingapp.Models.chat.Chat> sendChatMessage(@Body co.brivedex.shoppingapp.Models.chat.ChatRequest request);
+    Observable<Chat> sendChatMessage(@Body ChatRequest request);
 
     @POST("addresses")
-    Observable<co.brivedex.shoppingapp.Models.BaseModel.BaseResponse> addAddress(@Body co.brivedex.shoppingapp.Models.address.AddressRequest request);
+    Observable<BaseResponse> addAddress(@Body AddressRequest request);
 
     @POST("addresses/{id}")
-    Observable<co.brivedex.shoppingapp.Models.BaseModel.BaseResponse> editAddress(@Path("id") int id,
-            @Body co.brivedex.shoppingapp.Models.address.AddressRequest request);
+    Observable<BaseResponse> editAddress(@Path("id") int id,
+            @Body AddressRequest request);
 
-    @retrofit2.http.DELETE("addresses/{id}")
-    Observable<co.brivedex.shoppingapp.Models.BaseModel.BaseResponse> deleteAddress(@Path("id") int id);
+    @DELETE("addresses/{id}")
+    Observable<BaseResponse> deleteAddress(@Path("id") int id);
 }

@@ -3,9 +3,27 @@ package co.brivedex.shoppingapp.Injection;
 import android.content.Context;
 
 import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.AppDatabase;
+import co.brivedex.shoppingapp.Sheets.userGroup.UserGroupListSheet;
+import co.brivedex.shoppingapp.Sheets.userGroup.UserGroupListSheetInjector;
 import co.brivedex.shoppingapp.common.settings.CurrencyProvider;
+import co.brivedex.shoppingapp.features.activities.aboutUs.AboutUsActivity;
+import co.brivedex.shoppingapp.features.activities.aboutUs.AboutUsInjector;
+import co.brivedex.shoppingapp.features.activities.address.payment.PaymentActivity;
+import co.brivedex.shoppingapp.features.activities.address.payment.PaymentActivityInjector;
 import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivityInjector;
+import co.brivedex.shoppingapp.features.activities.message.MessageActivity;
+import co.brivedex.shoppingapp.features.activities.message.MessageActivityInjector;
+import co.brivedex.shoppingapp.features.activities.order.orderDetail.OrderDetailActivity;
+import co.brivedex.shoppingapp.features.activities.order.orderDetail.OrderDetailInjector;
+import co.brivedex.shoppingapp.features.fragments.category.CategoryFragment;
+import co.brivedex.shoppingapp.features.fragments.category.CategoryFragmentInjector;
+import co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductActivity;
+import co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductInjector;
+import co.brivedex.shoppingapp.features.fragments.home.HomeFragment;
+import co.brivedex.shoppingapp.features.fragments.home.HomeFragmentInjector;
+import co.brivedex.shoppingapp.features.fragments.profile.profile.ProfileFragment;
+import co.brivedex.shoppingapp.features.fragments.profile.profile.ProfileFragmentInjector;
 import co.brivedex.shoppingapp2.atabak.R;
 
 import com.bumptech.glide.Glide;
@@ -40,10 +58,6 @@ public class AppComponent {
         session = new CurrencyProvider(context);
     }
 
-    public Retrofit getRetrofit() {
-        return retrofit;
-    }
-
     public ApiInterface getApiInterface() {
         return apiInterface;
     }
@@ -68,64 +82,64 @@ public class AppComponent {
     }
 
     // home
-    public void inject(co.brivedex.shoppingapp.features.fragments.home.HomeFragment target) {
-        co.brivedex.shoppingapp.features.fragments.home.HomeFragmentInjector.setDatabase(target, database);
-        co.brivedex.shoppingapp.features.fragments.home.HomeFragmentInjector.setRequestManager(target, requestManager);
-        co.brivedex.shoppingapp.features.fragments.home.HomeFragmentInjector.setApiInterface(target, apiInterface);
-        co.brivedex.shoppingapp.features.fragments.home.HomeFragmentInjector.setSessionManager(target, session);
+    public void inject(HomeFragment target) {
+        HomeFragmentInjector.setDatabase(target, database);
+        HomeFragmentInjector.setRequestManager(target, requestManager);
+        HomeFragmentInjector.setApiInterface(target, apiInterface);
+        HomeFragmentInjector.setSessionManager(target, session);
     }
 
     // catalog
-    public void inject(co.brivedex.shoppingapp.features.fragments.category.CategoryFragment target) {
-        co.brivedex.shoppingapp.features.fragments.category.CategoryFragmentInjector.setRequestManager(target, requestManager);
-        co.brivedex.shoppingapp.features.fragments.category.CategoryFragmentInjector.setApiInterface(target, apiInterface);
-        co.brivedex.shoppingapp.features.fragments.category.CategoryFragmentInjector.setAppSettings(target, session);
+    public void inject(CategoryFragment target) {
+        CategoryFragmentInjector.setRequestManager(target, requestManager);
+        CategoryFragmentInjector.setApiInterface(target, apiInterface);
+        CategoryFragmentInjector.setAppSettings(target, session);
     }
 
     // product detail
-    public void inject(co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductActivity target) {
-        co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductInjector.setRequestManager(target, requestManager);
-        co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductInjector.setApiService(target, apiInterface);
-        co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductInjector.setDatabase(target, database);
-        co.brivedex.shoppingapp.features.fragments.detailProducts.DetailProductInjector.setCurrencyHelper(target, session);
+    public void inject(DetailProductActivity target) {
+        DetailProductInjector.setRequestManager(target, requestManager);
+        DetailProductInjector.setApiService(target, apiInterface);
+        DetailProductInjector.setDatabase(target, database);
+        DetailProductInjector.setCurrencyHelper(target, session);
     }
 
     // basket and payment
-    public void inject(co.brivedex.shoppingapp.features.activities.address.payment.PaymentActivity target) {
-        co.brivedex.shoppingapp.features.activities.address.payment.PaymentActivityInjector.setImageLoader(target, requestManager);
-        co.brivedex.shoppingapp.features.activities.address.payment.PaymentActivityInjector.setApiInterface(target, apiInterface);
-        co.brivedex.shoppingapp.features.activities.address.payment.PaymentActivityInjector.setDatabase(target, database);
-        co.brivedex.shoppingapp.features.activities.address.payment.PaymentActivityInjector.setCurrency(target, session);
+    public void inject(PaymentActivity target) {
+        PaymentActivityInjector.setImageLoader(target, requestManager);
+        PaymentActivityInjector.setApiInterface(target, apiInterface);
+        PaymentActivityInjector.setDatabase(target, database);
+        PaymentActivityInjector.setCurrency(target, session);
     }
 
     // orders
-    public void inject(co.brivedex.shoppingapp.features.activities.order.orderDetail.OrderDetailActivity target) {
-        co.brivedex.shoppingapp.features.activities.order.orderDetail.OrderDetailInjector.injectRequestManager(target, requestManager);
-        co.brivedex.shoppingapp.features.activities.order.orderDetail.OrderDetailInjector.injectApiInterface(target, apiInterface);
-        co.brivedex.shoppingapp.features.activities.order.orderDetail.OrderDetailInjector.injectCurrencyProvider(target, session);
+    public void inject(OrderDetailActivity target) {
+        OrderDetailInjector.injectRequestManager(target, requestManager);
+        OrderDetailInjector.injectApiInterface(target, apiInterface);
+        OrderDetailInjector.injectCurrencyProvider(target, session);
     }
 
     // profile
-    public void inject(co.brivedex.shoppingapp.features.fragments.profile.profile.ProfileFragment target) {
-        co.brivedex.shoppingapp.features.fragments.profile.profile.ProfileFragmentInjector.injectSession(target, session);
-        co.brivedex.shoppingapp.features.fragments.profile.profile.ProfileFragmentInjector.injectApi(target, apiInterface);
-        co.brivedex.shoppingapp.features.fragments.profile.profile.ProfileFragmentInjector.injectGlideRequests(target, requestManager);
-        co.brivedex.shoppingapp.features.fragments.profile.profile.ProfileFragmentInjector.injectDatabase(target, database);
+    public void inject(ProfileFragment target) {
+        ProfileFragmentInjector.injectSession(target, session);
+        ProfileFragmentInjector.injectApi(target, apiInterface);
+        ProfileFragmentInjector.injectGlideRequests(target, requestManager);
+        ProfileFragmentInjector.injectDatabase(target, database);
     }
 
-    public void inject(co.brivedex.shoppingapp.Sheets.userGroup.UserGroupListSheet target) {
-        co.brivedex.shoppingapp.Sheets.userGroup.UserGroupListSheetInjector.injectApi(target, apiInterface);
+    public void inject(UserGroupListSheet target) {
+        UserGroupListSheetInjector.injectApi(target, apiInterface);
     }
 
     // support: messages, about, chat, addresses
-    public void inject(co.brivedex.shoppingapp.features.activities.message.MessageActivity target) {
-        co.brivedex.shoppingapp.features.activities.message.MessageActivityInjector.injectRequestManager(target, requestManager);
-        co.brivedex.shoppingapp.features.activities.message.MessageActivityInjector.injectApiInterface(target, apiInterface);
+    public void inject(MessageActivity target) {
+        MessageActivityInjector.injectRequestManager(target, requestManager);
+        MessageActivityInjector.injectApiInterface(target, apiInterface);
     }
 
-    public void inject(co.brivedex.shoppingapp.features.activities.aboutUs.AboutUsActivity target) {
-        co.brivedex.shoppingapp.features.activities.aboutUs.AboutUsInjector.injectRequestManager(target, requestManager);
-        co.brivedex.shoppingapp.features.activities.aboutUs.AboutUsInjector.injectApiInterface(target, apiInterface);
-        co.brivedex.shoppingapp.features.activities.aboutUs.AboutUsInjector.injectSessionManager(target, session);
+    public void inject(AboutUsActivity target) {
+        AboutUsInjector.injectRequestManager(target, requestManager);
+        AboutUsInjector.injectApiInterface(target, apiInterface);
+        AboutUsInjector.injectSessionManager(target, session);
     }
 }
