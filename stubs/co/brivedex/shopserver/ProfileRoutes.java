@@ -154,39 +154,16 @@ class ProfileRoutes {
                 title = item.get("title").getAsString();
         if (title == null)
             return null;
-        StringBuilder html = new StringBuilder();
-        switch (name) {
-            case "about":
-                html.append("<p>برایودکس فروشگاه اینترنتی کالاهای روزمره است: از فروشگاه نزدیک خود سفارش دهید،")
-                        .append(" زمان ارسال را انتخاب کنید و در محل، از کیف پول یا به‌صورت اینترنتی بپردازید.</p>")
-                        .append("<h3>شعبه‌های ما</h3><ul>");
-                for (JsonObject market : shop.list("markets"))
-                    html.append("<li><b>").append(market.get("title").getAsString()).append("</b>: ")
-                            .append(ShopServer.stringField(market, "service_area")).append("</li>");
-                html.append("</ul>");
-                break;
-            case "guide":
-                html.append("<ol><li>از صفحه خانه فروشگاه نزدیک خود را انتخاب کنید.</li>")
-                        .append("<li>محصولات را از دسته‌بندی‌ها یا جستجو پیدا کنید و با دکمه + به سبد خرید بیفزایید.</li>")
-                        .append("<li>در سبد خرید، تعدادها را بررسی کنید و ادامه خرید را بزنید.</li>")
-                        .append("<li>آدرس، زمان ارسال و روش پرداخت را انتخاب و سفارش را تایید کنید.</li>")
-                        .append("<li>وضعیت سفارش را از «سفارش‌های من» در پروفایل دنبال کنید.</li></ol>");
-                break;
-            case "rules":
-                html.append("<ol><li>قیمت‌ها به تومان و با احتساب تخفیف فروشگاه نمایش داده می‌شوند.</li>")
-                        .append("<li>سفارش تا پیش از ارسال قابل لغو است.</li>")
-                        .append("<li>برای پرداخت از کیف پول، موجودی باید دست‌کم برابر مبلغ سفارش باشد.</li>")
-                        .append("<li>کالای معیوب را هنگام تحویل به مامور ارسال بازگردانید.</li>")
-                        .append("<li>اطلاعات شما فقط برای ارسال سفارش به کار می‌رود.</li></ol>");
-                break;
-            case "contact":
-                html.append("<ul>");
-                for (JsonObject market : shop.list("markets"))
-                    html.append("<li><b>").append(market.get("title").getAsString()).append("</b><br>")
-                            .append(ShopServer.stringField(market, "address")).append("<br>تلفن: ")
-                            .append(ShopServer.stringField(market, "phone")).append("</li>");
-                html.append("</ul>");
-                break;
+        // each page's own text is in the data; about and contact list the markets after it
+        StringBuilder html = new StringBuilder(ShopServer.stringField(shop.data.getAsJsonObject("pages"), name));
+        if (name.equals("about") || name.equals("contact")) {
+            html.append("<ul>");
+            for (JsonObject market : shop.list("markets"))
+                html.append("<li><b>").append(market.get("title").getAsString()).append(name.equals("about")
+                        ? "</b>: " + ShopServer.stringField(market, "service_area")
+                        : "</b><br>" + ShopServer.stringField(market, "address") + "<br>تلفن: " + ShopServer.stringField(market, "phone"))
+                        .append("</li>");
+            html.append("</ul>");
         }
         return "<!DOCTYPE html><html lang=\"fa\" dir=\"rtl\"><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>" + title + "</title></head>"
