@@ -61,7 +61,8 @@ public class DetailProductTest extends ShopTest {
 
     private static boolean shows(Activity a, String text) {
         ShadowLooper.idleMainLooper();
-        return findText(a.getWindow().getDecorView(), text) != null;
+        TextView found = findText(a.getWindow().getDecorView(), text);
+        return found != null && found.isShown();
     }
 
     private static int icon(Activity a) {

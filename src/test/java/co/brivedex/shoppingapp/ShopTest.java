@@ -32,8 +32,9 @@ public abstract class ShopTest {
     protected ShopServer server;
 
     /**
-     * ButterKnife's click debounce re-enables clicks by a post to the main looper, which is reset
-     * between tests: clicks an earlier test left off are turned on again.
+     * ButterKnife's click debounce re-enables clicks, and the snackbar queue ends a snackbar, by a
+     * post to the main looper, which is reset between tests: clicks an earlier test left off are
+     * turned on again, and a snackbar it left showing is dropped with a new queue.
      */
     @Before
     public void startServer() throws Exception {
@@ -41,6 +42,9 @@ public abstract class ShopTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
     }
 
     @After
@@ -83,9 +87,9 @@ public abstract class ShopTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** The first shown TextView under view whose text is exactly text, or null. */
+    /** The first TextView under view whose text is exactly text (snackbars included), or null. */
     protected static TextView findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()))
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
             return (TextView) view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
