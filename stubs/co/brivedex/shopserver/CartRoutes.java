@@ -6,8 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -69,7 +67,7 @@ class CartRoutes {
         }
         JsonObject cart = new JsonObject();
         cart.add("market", shop.find("markets", marketId, "فروشگاه پیدا نشد"));
-        cart.addProperty("date", now().substring(0, 10));
+        cart.addProperty("date", ShopServer.now().substring(0, 10));
         cart.addProperty("total_price", String.valueOf(total));
         cart.addProperty("total_discount", String.valueOf(discount));
         cart.addProperty("payable", String.valueOf(total - discount));
@@ -118,7 +116,7 @@ class CartRoutes {
             details.add(detail);
             totalCount += item.get("count").getAsDouble();
         }
-        String date = now();
+        String date = ShopServer.now();
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
         order.add("market_id", market.get("id"));
@@ -214,25 +212,5 @@ class CartRoutes {
     /** A count as the seed writes it: whole numbers without a fraction. */
     private static JsonElement number(double value) {
         return value == Math.rint(value) ? new JsonPrimitive((long) value) : new JsonPrimitive(value);
-    }
-
-    /** Now in Tehran, as the seed's dates are written: the Persian (Jalali) date and the time, "1402/09/14 20:20". */
-    static String now() {
-        LocalDateTime t = LocalDateTime.now(ZoneId.of("Asia/Tehran"));
-        int gy = t.getYear(), gm = t.getMonthValue(), gd = t.getDayOfMonth();
-        int[] monthStart = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
-        int gy2 = gm > 2 ? gy + 1 : gy;
-        long days = 355666 + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + monthStart[gm - 1];
-        long jy = -1595 + 33 * (days / 12053);
-        days %= 12053;
-        jy += 4 * (days / 1461);
-        days %= 1461;
-        if (days > 365) {
-            jy += (days - 1) / 365;
-            days = (days - 1) % 365;
-        }
-        long jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
-        long jd = 1 + (days < 186 ? days % 31 : (days - 186) % 30);
-        return String.format(Locale.ROOT, "%04d/%02d/%02d %02d:%02d", jy, jm, jd, t.getHour(), t.getMinute());
     }
 }

@@ -20,10 +20,13 @@ import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.ToDoubleFunction;
 import java.util.regex.Matcher;
@@ -276,6 +279,26 @@ public class ShopServer {
         for (JsonElement item : items)
             id = Math.max(id, item.getAsJsonObject().get("id").getAsInt());
         return id + 1;
+    }
+
+    /** Now in Tehran, as the seed's dates are written: the Persian (Jalali) date and the time, "1402/09/14 20:20". */
+    static String now() {
+        LocalDateTime t = LocalDateTime.now(ZoneId.of("Asia/Tehran"));
+        int gy = t.getYear(), gm = t.getMonthValue(), gd = t.getDayOfMonth();
+        int[] monthStart = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
+        int gy2 = gm > 2 ? gy + 1 : gy;
+        long days = 355666 + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + monthStart[gm - 1];
+        long jy = -1595 + 33 * (days / 12053);
+        days %= 12053;
+        jy += 4 * (days / 1461);
+        days %= 1461;
+        if (days > 365) {
+            jy += (days - 1) / 365;
+            days = (days - 1) % 365;
+        }
+        long jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
+        long jd = 1 + (days < 186 ? days % 31 : (days - 186) % 30);
+        return String.format(Locale.ROOT, "%04d/%02d/%02d %02d:%02d", jy, jm, jd, t.getHour(), t.getMinute());
     }
 
     JsonObject find(String list, int id, String notFound) {

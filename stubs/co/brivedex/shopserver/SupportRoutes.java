@@ -50,7 +50,7 @@ class SupportRoutes {
         message.addProperty("id", ShopServer.nextId(shop.data.getAsJsonArray("chat")));
         message.addProperty("the_side", side);
         message.addProperty("message", text);
-        message.addProperty("created_at", CartRoutes.now());
+        message.addProperty("created_at", ShopServer.now());
         shop.data.getAsJsonArray("chat").add(message);
         return message;
     }
