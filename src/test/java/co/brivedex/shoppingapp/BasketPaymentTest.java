@@ -72,8 +72,7 @@ public class BasketPaymentTest extends ShopTest {
         assertEquals("149,000 تومان", text(main.getWindow().getDecorView(), R.id.txtTotalPrice));
         assertEquals("136,250 تومان", text(main.getWindow().getDecorView(), R.id.txtPayable));
         click(main.findViewById(R.id.btnPayment));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(PaymentActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(main, PaymentActivity.class);
         assertEquals("136250", ((CartBase) Parcels.unwrap(intent.getParcelableExtra("list"))).getPayable());
     }
 
@@ -184,7 +183,7 @@ public class BasketPaymentTest extends ShopTest {
         assertEquals(pay.getString(R.string.addAddressFirst), snackbar(pay.getWindow().getDecorView()));
         assertNull(sheet(pay, PaymentTypeSheet.class));
         click(pay.findViewById(R.id.lytAddNewAddress));
-        assertEquals(NewAddressActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        started(pay, NewAddressActivity.class);
         click(row(pay.findViewById(R.id.rvAddress), 1).findViewById(R.id.img_edit));
         assertNotNull(shadowOf(pay).getNextStartedActivity().getParcelableExtra("model"));
     }
@@ -277,12 +276,6 @@ public class BasketPaymentTest extends ShopTest {
             if (type.isInstance(f) && f.isAdded())
                 return type.cast(f);
         return null;
-    }
-
-    private static String snackbar(View root) {
-        ShadowLooper.idleMainLooper();
-        View text = root.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : ((TextView) text).getText().toString();
     }
 
     private JsonObject get(String path) throws Exception {

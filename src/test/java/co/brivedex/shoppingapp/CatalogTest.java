@@ -40,7 +40,6 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Search, categories, product rows with the cart, and favourites, from the app's start (on a tall
@@ -79,8 +78,7 @@ public class CatalogTest extends ShopTest {
         ProductFragment milk = shown(ProductFragment.class);
         waitFor("milk", () -> titles(milk).equals(Arrays.asList("شیر کم‌چرب یک لیتری", "شیر پرچرب یک لیتری")));
         click(row(milk, 0));
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DetailProductActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(activity, DetailProductActivity.class);
         assertEquals(2, detail.getIntExtra(Navigator.EXTRA_INT, 0));
 
         activity.onBackPressed();
@@ -138,15 +136,13 @@ public class CatalogTest extends ShopTest {
     @Test
     public void favouritesFromHomeListTheBookmarkedProductsAndReloadOnReturn() {
         click(activity.findViewById(R.id.layoutFav));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(FavoriteActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<FavoriteActivity> favorites = Robolectric.buildActivity(FavoriteActivity.class, intent).setup();
+        ActivityController<FavoriteActivity> favorites = next(activity, FavoriteActivity.class);
         RecyclerView list = favorites.get().findViewById(R.id.rvProduct);
         waitFor("bookmarked", () -> titles(list).equals(Arrays.asList("آجیل مخلوط ۵۰۰ گرمی", "شیر پرچرب یک لیتری")));
-        product(7).addProperty("is_bookmarked", 0);
+        item("products", 7).addProperty("is_bookmarked", 0);
         favorites.pause().resume();
         waitFor("one left", () -> titles(list).equals(Arrays.asList("شیر پرچرب یک لیتری")));
-        product(1).addProperty("is_bookmarked", 0);
+        item("products", 1).addProperty("is_bookmarked", 0);
         favorites.pause().resume();
         waitFor("empty notice", () -> favorites.get().findViewById(R.id.txtEmpty).isShown());
     }
@@ -171,7 +167,7 @@ public class CatalogTest extends ShopTest {
     @Test
     public void scrollingToTheEndLoadsTheNextPage() {
         for (int i = 0; i < 25; i++) {
-            JsonObject p = product(5).deepCopy();
+            JsonObject p = item("products", 5).deepCopy();
             p.addProperty("id", 100 + i);
             p.addProperty("name", "آب " + i);
             server.data.getAsJsonArray("products").add(p);

@@ -81,8 +81,7 @@ public class DetailProductTest extends ShopTest {
         waitFor("home rows", () -> shows(main, NUTS));
         View row = (View) findText(main.getWindow().getDecorView(), NUTS).getParent();
         click(row.findViewById(R.id.imgLogo));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetailProductActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(main, DetailProductActivity.class);
         assertEquals(7, intent.getIntExtra("int", 0));
 
         DetailProductActivity a = open(intent);
@@ -133,8 +132,7 @@ public class DetailProductTest extends ShopTest {
         DetailProductActivity a = open(1);
         click(a.findViewById(R.id.txtBuy));
         assertEquals(1, cart().getCount(1), 0);
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(a, MainActivity.class);
         assertTrue(a.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
@@ -166,8 +164,7 @@ public class DetailProductTest extends ShopTest {
         slides.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         click(slides.getChildAt(1));
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(GalleryActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(a, GalleryActivity.class);
         assertEquals(1, intent.getIntExtra("int", -1));
 
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
@@ -203,8 +200,7 @@ public class DetailProductTest extends ShopTest {
         assertTrue(cart().getAll().isEmpty());
 
         click(row.findViewById(R.id.imgLogo));
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(DetailProductActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(a, DetailProductActivity.class);
         assertEquals(1, intent.getIntExtra("int", 0));
     }
 

@@ -67,11 +67,10 @@ public class HomeTest extends ShopTest {
         assertNotNull(findText(activity.findViewById(R.id.slider), "جشنواره لبنیات"));
 
         click(row(R.id.rvNew, 0).findViewById(R.id.imgLogo));
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DetailProductActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(activity, DetailProductActivity.class);
         assertEquals(7, detail.getIntExtra(Navigator.EXTRA_INT, 0));
 
-        product(1).addProperty("is_offer", 1);
+        item("products", 1).addProperty("is_offer", 1);
         pull(activity.findViewById(R.id.swipeRefreshLayout));
         waitFor("reloaded special row", () -> count(R.id.rvSpeciallSell) == 4);
     }
@@ -189,8 +188,7 @@ public class HomeTest extends ShopTest {
     /** Taps view, checks it started a screen of this type, and starts that screen as the app would. */
     private Intent opened(View view, Class<? extends Activity> type) {
         click(view);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Intent intent = started(activity, type);
         Robolectric.buildActivity(type, intent).setup();
         return intent;
     }

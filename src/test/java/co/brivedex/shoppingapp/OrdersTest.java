@@ -1,6 +1,5 @@
 package co.brivedex.shoppingapp;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RatingBar;
@@ -15,8 +14,6 @@ import co.brivedex.shoppingapp.features.activities.order.orderDetail.OrderDetail
 import co.brivedex.shoppingapp.features.activities.order.orderList.OrderListActivity;
 import co.brivedex.shoppingapp.features.activities.rate.RateServiceActivity;
 import co.brivedex.shoppingapp2.atabak.R;
-
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,12 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class OrdersTest extends ShopTest {
 
-    private static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static OrderDetailActivity detail(int orderId) {
         Intent intent = new Intent(App.getContext(), OrderDetailActivity.class).putExtra("int", orderId);
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
@@ -46,24 +37,11 @@ public class OrdersTest extends ShopTest {
         return activity;
     }
 
-    private static String snackbar(Activity activity) {
-        ShadowLooper.idleMainLooper();
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
-    private JsonObject order(int id) {
-        for (com.google.gson.JsonElement e : server.data.getAsJsonArray("orders"))
-            if (e.getAsJsonObject().get("id").getAsInt() == id)
-                return e.getAsJsonObject();
-        throw new AssertionError("no order " + id);
-    }
-
     @Test
     public void ordersListOpensTheTappedOrder() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layoutOrders).performClick();
-        OrderListActivity list = started(main, OrderListActivity.class);
+        OrderListActivity list = next(main, OrderListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rvOrders);
         waitFor("orders", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
@@ -86,7 +64,7 @@ public class OrdersTest extends ShopTest {
         View confirm = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.btnSubmit);
         confirm.performClick();
         waitFor("cancelled", () -> text(activity, R.id.txtState).equals("لغو شده"));
-        assertEquals("لغو شده", order(1).getAsJsonObject("order_status").get("title").getAsString());
+        assertEquals("لغو شده", item("orders", 1).getAsJsonObject("order_status").get("title").getAsString());
         assertFalse(activity.findViewById(R.id.txtRejOrder).isShown());
     }
 
@@ -100,7 +78,7 @@ public class OrdersTest extends ShopTest {
     public void ratingStoresEachItemsRateAndTheComment() {
         OrderDetailActivity activity = detail(2);
         activity.findViewById(R.id.txtRegRate).performClick();
-        RateServiceActivity rate = started(activity, RateServiceActivity.class);
+        RateServiceActivity rate = next(activity, RateServiceActivity.class).get();
         RecyclerView rows = rate.findViewById(R.id.rvRate);
         waitFor("items", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
@@ -109,21 +87,21 @@ public class OrdersTest extends ShopTest {
         bar.setRating(4);
         ((TextView) rate.findViewById(R.id.edtComment)).setText("عالی بود");
         rate.findViewById(R.id.btnSubmit).performClick();
-        waitFor("rated", () -> order(2).has("comment"));
-        assertEquals(4, order(2).getAsJsonArray("order_detail").get(0).getAsJsonObject().get("rate").getAsInt());
-        assertEquals("عالی بود", order(2).getAsJsonObject("comment").get("user_comment").getAsString());
+        waitFor("rated", () -> item("orders", 2).has("comment"));
+        assertEquals(4, item("orders", 2).getAsJsonArray("order_detail").get(0).getAsJsonObject().get("rate").getAsInt());
+        assertEquals("عالی بود", item("orders", 2).getAsJsonObject("comment").get("user_comment").getAsString());
         waitFor("rate hidden", () -> !activity.findViewById(R.id.txtRegRate).isShown());
     }
 
     @Test
     public void aRejectTheServerRefusesShowsItsMessageAndKeepsTheState() {
         OrderDetailActivity activity = detail(1);
-        order(1).add("order_status", server.data.getAsJsonArray("order_statuses").get(1).deepCopy());
+        item("orders", 1).add("order_status", server.data.getAsJsonArray("order_statuses").get(1).deepCopy());
         activity.findViewById(R.id.txtRejOrder).performClick();
         ShadowLooper.idleMainLooper();
         activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.btnSubmit).performClick();
-        waitFor("message", () -> snackbar(activity) != null);
-        assertEquals("این سفارش دیگر قابل لغو نیست", snackbar(activity));
+        waitFor("message", () -> snackbar(activity.getWindow().getDecorView()) != null);
+        assertEquals("این سفارش دیگر قابل لغو نیست", snackbar(activity.getWindow().getDecorView()));
         assertEquals("در انتظار تایید", text(activity, R.id.txtState));
     }
 
@@ -132,8 +110,8 @@ public class OrdersTest extends ShopTest {
         server.stop();
         Intent intent = new Intent(App.getContext(), OrderDetailActivity.class).putExtra("int", 1);
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        waitFor("server error", () -> snackbar(activity) != null);
-        assertEquals(activity.getString(R.string.serverErorr), snackbar(activity));
+        waitFor("server error", () -> snackbar(activity.getWindow().getDecorView()) != null);
+        assertEquals(activity.getString(R.string.serverErorr), snackbar(activity.getWindow().getDecorView()));
         assertFalse(activity.findViewById(R.id.layout_loading).isShown());
     }
 
@@ -146,6 +124,6 @@ public class OrdersTest extends ShopTest {
         Intent start = new Intent(App.getContext(), MainActivity.class)
                 .putExtra("int", AppConstants.TARGET_ORDER_DETAIL).putExtra("String", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
-        assertEquals(1, started(main, OrderDetailActivity.class).getIntent().getIntExtra("int", 0));
+        assertEquals(1, next(main, OrderDetailActivity.class).get().getIntent().getIntExtra("int", 0));
     }
 }

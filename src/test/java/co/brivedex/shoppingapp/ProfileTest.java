@@ -116,13 +116,6 @@ public class ProfileTest extends ShopTest {
         return edit;
     }
 
-    /** The activity the screen started, checked to be of the given class. */
-    private static Intent started(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private JsonObject user() {
         return server.data.getAsJsonObject("user");
     }
@@ -244,7 +237,7 @@ public class ProfileTest extends ShopTest {
     public void walletShowsTheBalanceAndTopUpOpensTheGateway() {
         profileTab();
         click(R.id.layoutWallet);
-        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, started(activity, WalletActivity.class)).setup().get();
+        WalletActivity wallet = next(activity, WalletActivity.class).get();
         TextView balance = wallet.findViewById(R.id.txtBalance);
         waitFor("balance", () -> "250,000 تومان".contentEquals(balance.getText()));
 

@@ -1,6 +1,7 @@
 package co.brivedex.shoppingapp;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,13 +16,17 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs each test against a fresh shop server stand-in on the port of the base_url resource.
@@ -100,11 +105,30 @@ public abstract class ShopTest {
         return null;
     }
 
-    /** The server's product with this id, to change its data. */
-    protected JsonObject product(int id) {
-        for (JsonElement p : server.data.getAsJsonArray("products"))
-            if (p.getAsJsonObject().get("id").getAsInt() == id)
-                return p.getAsJsonObject();
-        throw new AssertionError("no product " + id);
+    /** The text of the snackbar shown under root, or null. */
+    protected static String snackbar(View root) {
+        ShadowLooper.idleMainLooper();
+        View text = root.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : ((TextView) text).getText().toString();
+    }
+
+    /** The screen the activity started last, checked to be of this class. */
+    protected static Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Builds the screen the activity started last, as the app would. */
+    protected static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(from, screen)).setup();
+    }
+
+    /** The server's item of this list with this id, to change its data. */
+    protected JsonObject item(String list, int id) {
+        for (JsonElement e : server.data.getAsJsonArray(list))
+            if (e.getAsJsonObject().get("id").getAsInt() == id)
+                return e.getAsJsonObject();
+        throw new AssertionError("no " + list + " " + id);
     }
 }

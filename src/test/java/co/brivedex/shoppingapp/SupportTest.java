@@ -72,12 +72,6 @@ public class SupportTest extends ShopTest {
         return next(main, screen);
     }
 
-    private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup();
-    }
-
     private static int count(Activity activity, int list) {
         RecyclerView rv = activity.findViewById(list);
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
@@ -143,8 +137,7 @@ public class SupportTest extends ShopTest {
         assertNull(shadowOf(activity).getLastRequestedPermission());
 
         row(activity, R.id.rvGallery, 1).performClick();
-        Intent gallery = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        Intent gallery = started(activity, GalleryActivity.class);
         assertEquals(1, gallery.getIntExtra(Navigator.EXTRA_INT, -1));
         activity.findViewById(R.id.txtWebsite).performClick();
         assertEquals("https://brivedex.co", shadowOf(activity).getNextStartedActivity().getData().toString());
