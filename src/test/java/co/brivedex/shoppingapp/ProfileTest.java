@@ -2,6 +2,7 @@ package co.brivedex.shoppingapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,9 +152,11 @@ public class ProfileTest extends ShopTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File png = File.createTempFile("avatar", ".png");
-        byte[] image = {(byte) 0x89, 'P', 'N', 'G'};
+        byte[] image = getClass().getResourceAsStream("/co/brivedex/shopserver/images/avatar.png").readAllBytes();
         Files.write(png.toPath(), image);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertEquals(null, snackbar(activity.getWindow().getDecorView()));
+        assertEquals(64, ((BitmapDrawable) ((ImageView) view(R.id.imgAvatar)).getDrawable()).getBitmap().getWidth());
         ((EditText) view(R.id.edtFirstName)).setText(" نگار ");
         ((EditText) view(R.id.edtWork)).setText("معلم");
         click(R.id.txtSave);

@@ -2,6 +2,7 @@ package co.brivedex.shoppingapp.features.fragments.profile.edit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -169,10 +170,10 @@ public class ProfileEditFragment extends BaseFragment implements ProfileEditView
             byte[] bytes = Okio.buffer(Okio.source(in)).readByteArray();
             if (requestCode == PICK_AVATAR) {
                 avatar = bytes;
-                imgAvatar.setImageURI(uri);
+                imgAvatar.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
             } else {
                 cover = bytes;
-                imgCover.setImageURI(uri);
+                imgCover.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
             }
         } catch (Exception e) {
             showError();
