@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +108,9 @@ public class BasketPaymentTest extends ShopTest {
         PaymentActivity pay = checkout(1, 2, 3, 1);
         pickAddress(pay);
         assertEquals("151,250 تومان", text(pay.getWindow().getDecorView(), R.id.txtTotalPrice));
+        click(row(pay.findViewById(R.id.rvAddress), 1));
+        assertEquals("136,250 تومان", text(pay.getWindow().getDecorView(), R.id.txtTotalPrice));
+        pickAddress(pay);
         click(pay.findViewById(R.id.timeLayout));
         ViewGroup times = sheet(pay, TimeListSheet.class).getView().findViewById(R.id.radioGroup);
         assertTrue(times.getChildCount() > 1);
@@ -122,6 +126,16 @@ public class BasketPaymentTest extends ShopTest {
         assertEquals("زنگ نزنید", order.get("description").getAsString());
         assertEquals("151250", order.get("payable_price").getAsString());
         assertTrue(cart.getAll().isEmpty());
+    }
+
+    @Test
+    public void checkoutStopsListeningToTheAppBusWhenItCloses() {
+        MainActivity main = basket(1, 2);
+        click(main.findViewById(R.id.btnPayment));
+        ActivityController<PaymentActivity> pay = next(main, PaymentActivity.class);
+        waitFor("home and checkout listening", () -> busListeners() == 2);
+        pay.pause().stop().destroy();
+        waitFor("home alone", () -> busListeners() == 1);
     }
 
     @Test

@@ -158,6 +158,16 @@ public class CatalogTest extends ShopTest {
     }
 
     @Test
+    public void aCategoryWithoutANameOpensUnderTheAppName() {
+        item("groups", 2).remove("name");
+        CategoryFragment category = openCategories();
+        waitFor("categories", () -> titles(category).size() == 3);
+        click(row(category, 1));
+        shown(ProductFragment.class);
+        assertEquals(activity.getString(R.string.app_name), text(activity, R.id.toolbar_title));
+    }
+
+    @Test
     public void aFailedCategoryCallShowsTheServerError() {
         server.stop();
         openCategories();

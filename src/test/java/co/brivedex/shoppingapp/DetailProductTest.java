@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.CartDao;
+import co.brivedex.shoppingapp.Models.BaseModel.CartItem2;
 import co.brivedex.shoppingapp.Models.BaseModel.Markets;
 import co.brivedex.shoppingapp.features.activities.gallery.GalleryActivity;
 import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivity;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,6 +97,8 @@ public class DetailProductTest extends ShopTest {
         assertEquals("0", text(a, R.id.txtCnts));
         assertTrue(a.findViewById(R.id.layoutDesc).isShown());
         assertTrue(shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("مخلوط پسته، بادام"));
+        WebSettings page = ((WebView) a.findViewById(R.id.webview)).getSettings();
+        assertFalse(page.getJavaScriptEnabled() || page.getAllowFileAccess());
         assertTrue(a.findViewById(R.id.layoutNext).isShown());
         assertEquals(View.GONE, a.findViewById(R.id.txtNotExist).getVisibility());
         assertEquals(2, ((ViewPager) ((ViewGroup) a.findViewById(R.id.sliderss)).getChildAt(0)).getAdapter().getCount());
@@ -118,9 +124,12 @@ public class DetailProductTest extends ShopTest {
     }
 
     @Test
-    public void plusStopsAtTheMaximumOrder() {
+    public void plusCountsOnFromTheCartAndStopsAtTheMaximumOrder() {
+        cart().insert(new CartItem2(7, 1, new ArrayList<>()));
         DetailProductActivity a = open(7);
-        for (int i = 0; i < 4; i++)
+        count(a, R.id.imgPluse);
+        assertEquals("2", text(a, R.id.txtCnts));
+        for (int i = 0; i < 3; i++)
             count(a, R.id.imgPluse);
         assertEquals("3", text(a, R.id.txtCnts));
         assertEquals(3, cart().getCount(7), 0);

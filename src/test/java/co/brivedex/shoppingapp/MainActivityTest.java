@@ -18,6 +18,7 @@ import co.brivedex.shoppingapp2.atabak.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -111,5 +112,15 @@ public class MainActivityTest extends ShopTest {
         assertFalse(fresh.isFinishing());
         fresh.onBackPressed();
         assertTrue(fresh.isFinishing());
+    }
+
+    @Test
+    public void theTabsStopListeningToTheAppBusWhenTheMainScreenCloses() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(main.get(), 1);
+        tap(main.get(), 3);
+        waitFor("home, category and profile listening", () -> busListeners() == 3);
+        main.pause().stop().destroy();
+        waitFor("no listeners", () -> busListeners() == 0);
     }
 }

@@ -23,6 +23,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.subjects.PublishSubject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -122,6 +125,19 @@ public abstract class ShopTest {
     /** Builds the screen the activity started last, as the app would. */
     protected static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
         return Robolectric.buildActivity(screen, started(from, screen)).setup();
+    }
+
+    /** How many listeners the app bus has now. */
+    protected static int busListeners() {
+        try {
+            Field subject = App.RxBus.class.getDeclaredField("subject");
+            subject.setAccessible(true);
+            Field subscribers = PublishSubject.class.getDeclaredField("subscribers");
+            subscribers.setAccessible(true);
+            return ((Object[]) ((AtomicReference<?>) subscribers.get(subject.get(App.getBus()))).get()).length;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The server's item of this list with this id, to change its data. */

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,6 +47,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,7 +162,11 @@ public class SupportTest extends ShopTest {
         assertEquals(View.GONE, activity.findViewById(R.id.layerFri).getVisibility());
         assertEquals("", text(root, R.id.txtFromSatNight));
         // without a location permission the map asks for it first
-        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        // a denial is final: the map is left without asking again
+        activity.onRequestPermissionsResult(1, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test
@@ -167,6 +174,9 @@ public class SupportTest extends ShopTest {
         server.data.getAsJsonArray("markets").remove(0);
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         waitFor("message", () -> shows(activity.getWindow().getDecorView(), "فروشگاه مورد نظر پیدا نشد"));
+        for (int link : new int[]{R.id.txtTelegram, R.id.txtInstagram, R.id.txtWebsite, R.id.txtCall})
+            click(activity.findViewById(link));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

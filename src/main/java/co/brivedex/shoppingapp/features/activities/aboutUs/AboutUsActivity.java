@@ -265,10 +265,10 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
         if (requestCode == 1) {
             // Only the first result is read. With both permissions missing that is coarse
             // location, so coarse alone is enough to set up the map. An empty array, which Android
-            // delivers when the request is interrupted, falls to the else branch.
+            // delivers when the request is interrupted, asks again; a denial leaves the map unset.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 setupMap();
-            } else {
+            } else if (grantResults.length == 0) {
                 requestMissingPermissions();
             }
         }
@@ -322,12 +322,14 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
                     // Double tap handling
                     if (gestureDetector.onTouchEvent(event)) {
                         // The double-tap check runs first on every event, so a double tap is
-                        // handled here and never forwarded as a drag.
-                        googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+                        // handled here and never forwarded as a drag. Before onMapReady it does
+                        // nothing, and neither does a pinch below.
+                        if (googleMap != null)
+                            googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                     } else if (event.getPointerCount() == 1) {//touch => dragging
                         // With exactly one pointer the event is forwarded unchanged to mMapView.
                         mMapView.dispatchTouchEvent(event);
-                    } else if (scaleDetector.onTouchEvent(event)) {//zoom
+                    } else if (scaleDetector.onTouchEvent(event) && googleMap != null) {//zoom
                         // The scale detector only sees events with two or more pointers, because
                         // single-pointer events are handed off above. The argument is (d * scale -
                         // d) / 5. With d = 15 and scale 1.1 that is (16.5 - 15) / 5 = 0.3, a fifth
@@ -567,19 +569,19 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
 
     @OnClick(R.id.txtTelegram)
     void telegramClick() {
-        if (market.getTelegram() != null)
+        if (market != null && market.getTelegram() != null)
             PriceFormatter.openTelegram(activity, market.getTelegram());
     }
 
     @OnClick(R.id.txtInstagram)
     void instagramClick() {
-        if (market.getInstagram() != null)
+        if (market != null && market.getInstagram() != null)
             PriceFormatter.openInstagram(activity, market.getInstagram());
     }
 
     @OnClick(R.id.txtWebsite)
     void websiteClick() {
-        if (market.getWebsite() != null)
+        if (market != null && market.getWebsite() != null)
             PriceFormatter.openWebsite(activity, market.getWebsite());
     }
 
@@ -591,7 +593,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
 
     @OnClick(R.id.txtCall)
     void callClick() {
-        if (market.getPhone() != null)
+        if (market != null && market.getPhone() != null)
             PriceFormatter.call(activity, market.getPhone());
     }
 

@@ -238,9 +238,10 @@ public class MainActivity extends BaseScreenActivity implements MainView
 
     @Override
     public void cancelPendingCallbacks() {
-        // This only removes callbacks posted on this handler. The back-press reset is posted on a
-        // separate Handler and is not affected.
+        // This removes callbacks posted on this handler and drops a menu request still running. The
+        // back-press reset is posted on a separate Handler and is not affected.
         handler.removeCallbacks(pendingRunnable);
+        presenter.unsubscribe();
     }
 
     @Override
@@ -263,18 +264,18 @@ public class MainActivity extends BaseScreenActivity implements MainView
         } else {
             imgBack.setVisibility(View.GONE);
             toolbarLayout.setVisibility(View.VISIBLE);
-            layout_search.setVisibility(toolbarTitle.equals(strAppName) ? View.VISIBLE : View.GONE);
-            imgLogo.setVisibility(toolbarTitle.equals(strAppName) ? View.VISIBLE : View.GONE);
-            txtToolbar.setVisibility(toolbarTitle.equals(strAppName) ? View.GONE : View.VISIBLE);
+            layout_search.setVisibility(strAppName.equals(toolbarTitle) ? View.VISIBLE : View.GONE);
+            imgLogo.setVisibility(strAppName.equals(toolbarTitle) ? View.VISIBLE : View.GONE);
+            txtToolbar.setVisibility(strAppName.equals(toolbarTitle) ? View.GONE : View.VISIBLE);
         }
         // Applied after both branches, so the category screen shows the search field and title in
         // either mode.
-        if (toolbarTitle.equals(strcategory)) {
+        if (strcategory.equals(toolbarTitle)) {
             layout_search.setVisibility(View.VISIBLE);
             txtToolbar.setVisibility(View.VISIBLE);
         }
         // The noHeader title hides the whole toolbar, overriding the visibility set above.
-        if (toolbarTitle.equals(strNoHeader))
+        if (strNoHeader.equals(toolbarTitle))
             toolbarLayout.setVisibility(View.GONE);
         else toolbarLayout.setVisibility(View.VISIBLE);
         if (toolbarTitle == null)

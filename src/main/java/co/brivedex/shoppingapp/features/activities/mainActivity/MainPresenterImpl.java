@@ -37,6 +37,11 @@ public class MainPresenterImpl implements MainPresenter {
     }
 
     @Override
+    public void unsubscribe() {
+        disposables.clear();
+    }
+
+    @Override
     public void loadMenu() {
         menuDataSource.getMenu().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ProfileResult>() {
             @Override

@@ -264,7 +264,11 @@ public class MessageActivity extends BaseScreenActivity implements MessageView, 
             showEmptyState(2);
             if (adapter != null)
                 adapter.setItems(notifications);
-        } else showEmptyState(0);
+        } else {
+            showEmptyState(0);
+            if (adapter != null)
+                adapter.setItems(new ArrayList<>());
+        }
     }
 
 

@@ -2,6 +2,7 @@ package co.brivedex.shoppingapp.features.fragments.category;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -105,7 +106,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
         try {
             fragmentHelper.showFragment(fragment);
         } catch (Exception e) {
-
+            Log.d("onError", ": " + e.getMessage());
         }
     }
 
@@ -186,6 +187,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     @Override
     public void releaseResources() {
         marketEvents.dispose();
+        presenter.unsubscribe();
     }
 
     @Override

@@ -74,4 +74,9 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                     }
                 });
     }
+
+    @Override
+    public void unsubscribe() {
+        disposables.clear();
+    }
 }

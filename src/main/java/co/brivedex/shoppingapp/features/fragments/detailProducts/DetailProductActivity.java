@@ -247,8 +247,8 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
         webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webview.setScrollbarFadingEnabled(false);
         webview.clearCache(false);
-        webview.getSettings().setAllowFileAccess(true);
-        webview.getSettings().setJavaScriptEnabled(true);
+        webview.getSettings().setAllowFileAccess(false);
+        webview.getSettings().setJavaScriptEnabled(false);
         webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webview.setPadding(0, 0, 0, 0);
         webview.getSettings().setDefaultTextEncodingName("utf-8");

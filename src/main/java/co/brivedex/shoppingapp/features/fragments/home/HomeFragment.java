@@ -48,6 +48,8 @@ import com.glide.slider.library.SliderLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Home screen with a slider and three product rows (special sell, new, discounted), all scoped to
  * the market saved in the session. The market changes through the markets sheet or the app event
@@ -104,6 +106,7 @@ public class HomeFragment
      * Obtained in injectDependencies. Used only to empty the cart when the market changes.
      */
     private CartDao cartDao;
+    private Disposable marketEvents;
     @BindView(R.id.progressBar)
     View
             progressBar;
@@ -214,7 +217,7 @@ public class HomeFragment
         onRefresh();
 
         // a market chosen elsewhere in the app arrives through the app-wide event bus
-        App.getBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+        marketEvents = App.getBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> onMarketLoaded(o));
@@ -387,7 +390,8 @@ public class HomeFragment
 
     @Override
     public void releaseResources() {
-
+        marketEvents.dispose();
+        presenter.unsubscribe();
     }
 
     /**

@@ -286,4 +286,9 @@ public class HomePresenterImpl implements HomePresenter {
         });
 
     }
+
+    @Override
+    public void unsubscribe() {
+        disposables.clear();
+    }
 }

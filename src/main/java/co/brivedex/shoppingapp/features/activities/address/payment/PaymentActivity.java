@@ -57,6 +57,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.parceler.Parcels;
@@ -191,6 +192,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
     private String deliveryTime = "";
     private String paymentDesc = "";
     private String orderNote = "";
+    private Disposable busEvents;
 
     /**
      * Runs after each payment-type pick: reloads cart rows, enforces the address rule when the
@@ -245,7 +247,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
 
         // Strings on the bus are taken as the chosen delivery time and PaymentTypeInfo objects as
         // the chosen payment type; anything else is ignored.
-        App.getBus().toObservable().subscribeOn(Schedulers.io())
+        busEvents = App.getBus().toObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     // The null checks cover events that arrive after unbind has cleared the views.
@@ -410,14 +412,15 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
     }
 
     /**
-     * A delivery cost of -1 or 0 hides the postage row; any other value is shown and added to the
-     * displayed total.
+     * A delivery cost of -1 or 0 hides the postage row and shows the plain payable; any other value
+     * is shown and added to the displayed total.
      */
     @Override
     public void onAddressChosen(int id, AddressBase address) {
 
         if (address.getDelivery_cost() == -1 || address.getDelivery_cost() == 0) {
             layoutPostPrice.setVisibility(View.GONE);
+            txtTotalPrice.setText(PriceFormatter.formatPrice(String.valueOf(cart.getPayable())) + " " + currency.getCurrency());
 
         } else {
             layoutPostPrice.setVisibility(View.VISIBLE);
@@ -578,6 +581,11 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
     protected void onResume() {
         super.onResume();
         onRefresh();
+    }
+
+    @Override
+    public void cancelPendingCallbacks() {
+        busEvents.dispose();
     }
 
     /**

@@ -42,6 +42,7 @@ import co.brivedex.shoppingapp2.atabak.R;
 import com.bumptech.glide.RequestManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -105,6 +106,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView
     private ProfilePresenter presenter;
     private FragmentActivity activity;
     private String marketAboutText = "";
+    private Disposable cityEvents;
 
     @SuppressLint({"CheckResult", "SetTextI18n"})
     private void setupViews() {
@@ -132,7 +134,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView
         txtAbout.setText(strAppName);
 
         // Only String events change the city label; updateCityName ignores every other type.
-        App.getBus().toObservable()
+        cityEvents = App.getBus().toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -306,6 +308,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView
 
     @Override
     public void releaseResources() {
+        cityEvents.dispose();
         presenter.onDestroy();
     }
 
