@@ -101,8 +101,8 @@ public class ProductSearchRequest {
         this.sortOrder = AppConstants.DEFAULT_SORT_ORDER;
     }
 
-    // searchKey is accepted but not sent with this request
     public ProductSearchRequest(String searchKey, int parentId, ProductFilters productFilters) {
+        this.searchKey = searchKey;
         this.basicFilters = productFilters;
         this.perPage = AppConstants.PER_PAGE;
         this.loadGroup = 1;
@@ -190,10 +190,11 @@ public class ProductSearchRequest {
 
         }
 
-        // only marketId and isOffer are stored
         public ProductFilters(Filters marketId, Filters isOffer, Filters specialOffer, Filters distance) {
             this.marketId = marketId;
             this.isOffer = isOffer;
+            this.specialOffer = specialOffer;
+            this.distance = distance;
         }
 
         public ProductFilters(Filters marketId) {
