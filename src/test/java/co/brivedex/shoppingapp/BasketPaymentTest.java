@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.brivedex.shoppingapp.Core.saveData.RoomDatabase.CartDao;
 import co.brivedex.shoppingapp.Models.BaseModel.CartBase;
 import co.brivedex.shoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.shoppingapp.Models.BaseModel.CartResponse;
 import co.brivedex.shoppingapp.Models.BaseModel.ProductSearchRequest;
 import co.brivedex.shoppingapp.Sheets.PaymentTypeSheet;
 import co.brivedex.shoppingapp.Sheets.ShowMessageSheet;
@@ -22,8 +23,10 @@ import co.brivedex.shoppingapp.features.activities.address.edit.NewAddressActivi
 import co.brivedex.shoppingapp.features.activities.address.payment.PaymentActivity;
 import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.shoppingapp.features.activities.order.orderDetail.OrderDetailActivity;
+import co.brivedex.shoppingapp.features.fragments.basket.BasketFragment;
 import co.brivedex.shoppingapp2.atabak.R;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -94,6 +97,19 @@ public class BasketPaymentTest extends ShopTest {
     }
 
     @Test
+    public void aRowWithoutPriceOrStockShowsInBothModesAndPlusAddsNone() {
+        MainActivity main = basket(1, 2);
+        sheet(main, BasketFragment.class).showCart(new Gson().fromJson("{\"results\":{\"cart\":{\"total_price\":\"0\",\"total_discount\":\"0\","
+                + "\"payable\":\"0\"},\"items\":[{\"product\":{\"id\":9,\"name\":\"بی‌قیمت\"}}]}}", CartResponse.class));
+        RecyclerView rows = main.findViewById(R.id.rvBasket);
+        assertEquals("بی‌قیمت", text(row(rows, 0), R.id.txtTitle));
+        click(main.findViewById(R.id.txtEdit));
+        click(row(rows, 0).findViewById(R.id.imgPluse));
+        assertEquals(0, cart.getCount(9), 0);
+        assertEquals("0", text(row(rows, 0), R.id.edtCnts));
+    }
+
+    @Test
     public void aCountTheServerRefusesShowsItsMessage() {
         MainActivity main = start(4, 1);
         waitFor("message", () -> snackbar(main.getWindow().getDecorView()) != null);
@@ -105,11 +121,13 @@ public class BasketPaymentTest extends ShopTest {
 
     @Test
     public void cashWithAddressTimeAndNoteCreatesThePaidOrder() throws Exception {
+        item("addresses", 1).addProperty("is_default", 0);
+        item("addresses", 2).addProperty("is_default", 1);
         PaymentActivity pay = checkout(1, 2, 3, 1);
         pickAddress(pay);
-        assertEquals("151,250 تومان", text(pay.getWindow().getDecorView(), R.id.txtTotalPrice));
+        assertEquals("151,250 تومان", total(pay));
         click(row(pay.findViewById(R.id.rvAddress), 1));
-        assertEquals("136,250 تومان", text(pay.getWindow().getDecorView(), R.id.txtTotalPrice));
+        assertEquals("136,250 تومان", total(pay));
         pickAddress(pay);
         click(pay.findViewById(R.id.timeLayout));
         ViewGroup times = sheet(pay, TimeListSheet.class).getView().findViewById(R.id.radioGroup);
@@ -240,6 +258,12 @@ public class BasketPaymentTest extends ShopTest {
         RecyclerView addresses = pay.findViewById(R.id.rvAddress);
         waitFor("addresses", () -> addresses.getAdapter().getItemCount() == 2);
         return pay;
+    }
+
+    /** The total shown once the address rows are bound again. */
+    private static String total(PaymentActivity pay) {
+        row(pay.findViewById(R.id.rvAddress), 0);
+        return text(pay.getWindow().getDecorView(), R.id.txtTotalPrice);
     }
 
     private static void pickAddress(PaymentActivity pay) {

@@ -2,6 +2,7 @@ package co.brivedex.shoppingapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -207,10 +208,22 @@ public class DetailProductTest extends ShopTest {
         assertEquals(4, cart().getCount(1), 0);
         ((TextView) row.findViewById(R.id.edtCnts)).setText("0");
         assertTrue(cart().getAll().isEmpty());
+        int watchers = shadowOf((TextView) row.findViewById(R.id.edtCnts)).getWatchers().size();
+        item("products", 1).addProperty("name", "شیر تازه");
+        App.getBus().send(true);
+        waitFor("reloaded row", () -> shows(a, "شیر تازه"));
+        assertEquals(watchers, shadowOf((TextView) row.findViewById(R.id.edtCnts)).getWatchers().size());
 
         click(row.findViewById(R.id.imgLogo));
         Intent intent = started(a, DetailProductActivity.class);
         assertEquals(1, intent.getIntExtra("int", 0));
+    }
+
+    @Test
+    public void aDecimalRelatedProductTakesADecimalNumber() {
+        item("products", 1).addProperty("decimal_shopping", 1);
+        TextView count = ((RecyclerView) open(2).findViewById(R.id.rvSimilar)).getChildAt(0).findViewById(R.id.edtCnts);
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, count.getInputType());
     }
 
     @Test

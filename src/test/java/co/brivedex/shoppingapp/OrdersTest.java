@@ -8,12 +8,15 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.brivedex.shoppingapp.Models.order.OrderDetailBase;
 import co.brivedex.shoppingapp.common.constants.AppConstants;
 import co.brivedex.shoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.shoppingapp.features.activities.order.orderDetail.OrderDetailActivity;
 import co.brivedex.shoppingapp.features.activities.order.orderList.OrderListActivity;
 import co.brivedex.shoppingapp.features.activities.rate.RateServiceActivity;
 import co.brivedex.shoppingapp2.atabak.R;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,6 +69,16 @@ public class OrdersTest extends ShopTest {
         waitFor("cancelled", () -> text(activity, R.id.txtState).equals("لغو شده"));
         assertEquals("لغو شده", item("orders", 1).getAsJsonObject("order_status").get("title").getAsString());
         assertFalse(activity.findViewById(R.id.txtRejOrder).isShown());
+    }
+
+    @Test
+    public void aLineWhoseProductIsGoneShowsItsCount() {
+        OrderDetailActivity activity = detail(1);
+        activity.showOrderDetail(new Gson().fromJson("{\"results\":{\"order\":{\"order_detail\":[{\"count\":\"2\"}]}}}", OrderDetailBase.class));
+        RecyclerView rows = activity.findViewById(R.id.rvProduct);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        assertEquals(activity.getString(R.string.count) + "2 ", text(rows.getChildAt(0), R.id.txtCount));
     }
 
     @Test

@@ -129,6 +129,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void refresh(boolean showLoading) {
+        this.showLoading = showLoading;
         notifyDataSetChanged();
     }
 
@@ -310,7 +311,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             App.getCartCounter().update(database.getInstance(App.getInstance()).cartDao().getAll().size() + "");
 
             imgBasket.setVisibility(View.INVISIBLE);
-            txtCountBasket.setVisibility(item.getProduct().getFull_price().getSale_price_with_discount().equals("0") ? View.GONE : View.VISIBLE);
+            txtCountBasket.setVisibility(item.getProduct().getFull_price() != null && item.getProduct().getFull_price().getSale_price_with_discount().equals("0") ? View.GONE : View.VISIBLE);
 
             if (item.getProduct().getFull_price() != null) {
                 // The old price is hidden when it equals the discounted price, meaning there is no
@@ -379,10 +380,15 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         private void applyMinOrder(Products products) {
             // If a minimum order is set and the count is below it, the count jumps straight to the
-            // minimum and is stored. For example, minimum 5 and count 0 gives 5 in one tap.
-            // Otherwise the count rises by one.
+            // minimum and is stored. For example, minimum 5 and count 0 gives 5 in one tap. A
+            // minimum beyond the stock or the maximum order is refused with a toast. Otherwise the
+            // count rises by one.
             if (products.getMinOrderNo() > 0)
                 if (products.getMinOrderNo() > products.getCount()) {
+                    if (!products.isMinOrderAvailable()) {
+                        Toast.makeText(App.getInstance(), App.getInstance().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     products.setCount(products.getMinOrderNo());
                     edtCnts.setText((int) Math.round(products.getCount()) + "");
                     database.getInstance(App.getInstance()).cartDao().insert(new CartItem2(products.getId(), products.getCount(), products.getSelectedFeatures()));
@@ -455,10 +461,12 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             // The count controls are hidden when the discounted price is the string "0".
-            layoutCount.setVisibility(item.getProduct().getFull_price().getSale_price_with_discount().equals("0") ? View.GONE : View.VISIBLE);
+            layoutCount.setVisibility(item.getProduct().getFull_price() != null && item.getProduct().getFull_price().getSale_price_with_discount().equals("0") ? View.GONE : View.VISIBLE);
 
             imgPluse.setOnClickListener((v) -> onPlusClicked(item, v));
             imgMinus.setOnClickListener((v) -> onMinusClicked(item, v));
+            // The last bind's listener is dropped first, so it does not change that row's product.
+            cbSelect.setOnCheckedChangeListener(null);
             cbSelect.setChecked(item.getProduct().isCbSelected());
             // The checkbox state is kept on the product only and is not written to the database.
             cbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -482,8 +490,8 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     // A count already above stock falls through with no change and no message.
                     if (products.getCount() <= products.getExisting_number()) {
-                        // The first unit also reveals the count controls.
-                        if (products.getCount() == 0) {
+                        // The first unit also reveals the count controls; with no stock it is refused below.
+                        if (products.getCount() == 0 && products.getExisting_number() > 0) {
                             products.setCount(products.getCount() + 1);
                             edtCnts.setText((int) Math.round(products.getCount()) + "");
 

@@ -202,10 +202,14 @@ public class HomeTopSellAdapter extends RecyclerView.Adapter<HomeTopSellAdapter.
         /**
          * The first add jumps straight to the minimum order. Example: with minimum 3 and count 0,
          * the count becomes 3. With no minimum, or a count already at or above it, this acts like
-         * plus.
+         * plus. A minimum beyond the stock or the maximum order is refused with a toast.
          */
         private void addWithMinimum(Products item) {
             if (item.getMinOrderNo() > 0 && item.getMinOrderNo() > item.getCount()) {
+                if (!item.isMinOrderAvailable()) {
+                    Toast.makeText(App.getInstance(), App.getInstance().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 item.setCount(item.getMinOrderNo());
                 edtCnts.setText(((int) Math.round(item.getCount()) + ""));
                 basketDao.insert(new CartItem2(item.getId(), item.getCount(), item.getSelectedFeatures()));

@@ -59,11 +59,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Cont
     }
 
     /**
-     * Keeps the caller's list itself, not a copy. A null list is allowed because getItemCount
-     * treats it as empty.
+     * Keeps the caller's list itself, not a copy. A null list is kept as an empty one.
      */
     public void setItems(List<OrderList> ordersList) {
-        this.orders = ordersList;
+        this.orders = ordersList != null ? ordersList : new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -125,8 +125,9 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
                 }
             }
 
-            txtCount.setText(strCount + item.getCount() + " " +item.getProduct().getCount_unit().getTitle());
-            requestManager.load(item.getProduct().getCover()).into((imgLogo));
+            txtCount.setText(strCount + item.getCount() + " " + (item.getProduct() != null && item.getProduct().getCount_unit() != null ? item.getProduct().getCount_unit().getTitle() : ""));
+            if (item.getProduct() != null)
+                requestManager.load(item.getProduct().getCover()).into((imgLogo));
 
 
         }

@@ -117,16 +117,19 @@ public class PaymentAddresssAdapter extends RecyclerView.Adapter<PaymentAddresss
 
             } else {
 
+                // The last bind's listener is dropped first, so the checks below report no choice.
+                radioButton.setOnCheckedChangeListener(null);
                 radioButton.setChecked(addresses.get(getAdapterPosition()).getIs_default() == 0 ? false : true);
                 radioButton.setTag(getAdapterPosition());
 
                 radioButton.setClickable(true);
                 radioButton.setEnabled(true);
-                title.setTextColor(colorDisableAddress);
+                title.setTextColor(getAdapterPosition() == selectedPosition ? colorEnableAddress : colorDisableAddress);
 
                 // This runs after the is_default check above, so it decides the checked state that
-                // is shown.
+                // is shown, and the address's selected flag.
                 radioButton.setChecked(getAdapterPosition() == selectedPosition);
+                item.setSelected(radioButton.isChecked());
 
                 // Listeners
                 View.OnClickListener rbListener = view -> onAddressSelected(item, view);

@@ -110,8 +110,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             txtOldPrice.setPaintFlags(txtOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Prices are compared as strings. The old price hides only on an exact match, e.g.
             // "1000" vs "1000". A discount of "0" hides the badge, and a sale price of "0" hides
-            // the price. When full_price is null the whole block is skipped, so a recycled view
-            // keeps the earlier row's labels.
+            // the price. When full_price is null the prices, the badge and the shop title are
+            // hidden.
             if (item.getFull_price() != null) {
                 txtOldPrice.setVisibility(item.getFull_price().getSale_price().equals(item.getFull_price().getSale_price_with_discount()) ? View.INVISIBLE :
                         View.VISIBLE);
@@ -123,15 +123,23 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Inside this block getMarket must be non-null.
                 txtShopTitle.setText(item.getMarket().getTitle());
                 txtPrice.setVisibility(item.getFull_price().getSale_price_with_discount().equals("0") ? View.INVISIBLE : View.VISIBLE);
+            } else {
+                txtOldPrice.setVisibility(View.INVISIBLE);
+                txtPrice.setVisibility(View.INVISIBLE);
+                layoutDiscont.setVisibility(View.GONE);
+                txtShopTitle.setText("");
             }
-            // Rows with existing_number below 1 hide the basket and fade to half opacity. The else
-            // branch resets only the notice; alpha and lytAddBasket keep what an earlier bind set.
+            // Rows with existing_number below 1 hide the basket and fade to half opacity; others
+            // show both in full.
             if (item.getExisting_number() < 1) {
                 txtNotExist.setVisibility(View.VISIBLE);
                 lytAddBasket.setVisibility(View.GONE);
                 layoutParent.setAlpha(0.5f);
-            } else
+            } else {
                 txtNotExist.setVisibility(View.GONE);
+                lytAddBasket.setVisibility(View.VISIBLE);
+                layoutParent.setAlpha(1);
+            }
             // Set on every bind so each click carries the item currently bound to this view.
             itemView.setOnClickListener(view -> onItemClicked(item, view));
         }
@@ -395,10 +403,15 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         /**
          * A positive minOrderNo above the current count makes the first basket tap jump straight
-         * to it, e.g. minOrderNo 3 with count 0 gives 3. Otherwise the tap acts like a plus tap.
+         * to it, e.g. minOrderNo 3 with count 0 gives 3, unless the stock or the maximum order is
+         * below it (a toast). Otherwise the tap acts like a plus tap.
          */
         private void ensureMinOrder(Products product) {
             if (product.getMinOrderNo() > 0 && product.getMinOrderNo() > product.getCount()) {
+                if (!product.isMinOrderAvailable()) {
+                    Toast.makeText(App.getContext(), App.getContext().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 product.setCount(product.getMinOrderNo());
                 edtCnts.setText("" + (int) Math.round(product.getCount()));
                 database.getInstance(App.getContext()).cartDao().insert(new CartItem2(product.getId(), product.getCount(), product.getSelectedFeatures()));

@@ -160,9 +160,10 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
 
             imageLoader.load(product.getCover()).into(imgLogo);
             // Products without decimal shopping get an integer keyboard.
-            edtCnts.setInputType(product.getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            // The watcher is attached before the text is set, so the setText below also runs
+            edtCnts.setInputType(product.getDecimal_shopping() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            // The watcher is attached once, before the text is set, so the setText below also runs
             // afterTextChanged, which writes the count to the cart (a count of 0 removes the row).
+            edtCnts.removeTextChangedListener(this);
             edtCnts.addTextChangedListener(this);
             // Decimal products show the raw double, e.g. 1.5. Others are rounded, e.g. 2.0 shows
             // as 2.

@@ -139,6 +139,15 @@ public class Products {
         return min_order_no;
     }
 
+    /**
+     * Whether the minimum order fits the stock (a negative stock has no limit) and the maximum
+     * order (0 is no maximum).
+     */
+    public boolean isMinOrderAvailable() {
+        return (existing_number < 0 || min_order_no <= existing_number)
+                && (maximum_order_no == 0 || min_order_no <= maximum_order_no);
+    }
+
     public double getCount() {
         return count;
     }

@@ -362,6 +362,10 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
 
     private void addProductToCart(Products product) {
         if (product.getMinOrderNo() > 0 && product.getMinOrderNo() > product.getCount()) {
+            if (!product.isMinOrderAvailable()) {
+                Toast.makeText(App.getContext(), App.getContext().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
+                return;
+            }
             product.setCount(product.getMinOrderNo());
             txtCnt.setText((int) Math.round(product.getCount()) + "");
             database.getInstance(App.getContext()).cartDao().insert(
