@@ -239,7 +239,7 @@ public class HomeFragment
             // Saved first, so onRefresh below reloads every row for this market.
             sessionManager.setSelectedMarket((Markets) o);
 
-            // The event can arrive after unbind, when txtAddress is null.
+            // txtAddress is null once the view is unbound.
             if (txtAddress != null)
                 onRefresh();
 

@@ -250,7 +250,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
         busEvents = App.getBus().toObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    // The null checks cover events that arrive after unbind has cleared the views.
+                    // The null checks skip views that unbind has cleared.
                     if (o instanceof String && txtTime != null && txtTimeDesc != null) {
                         txtTime.setText("" + o);
                         deliveryTime = "" + o;
