@@ -5,7 +5,10 @@ import android.util.Log;
 import co.brivedex.shoppingapp.Models.BaseModel.MarketInformationResponse;
 import co.brivedex.shoppingapp.common.base.BaseObserver;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class AboutUsPresenterImpl implements AboutUsPresenter {
     private final AboutUsView view;
@@ -24,8 +27,8 @@ public class AboutUsPresenterImpl implements AboutUsPresenter {
     @Override
     public void loadMarketInfo(int id) {
         dataSource.getMarketInformation(id)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MarketInformationResponse>() {
                     @Override
                     protected void onStart() {
@@ -55,7 +58,7 @@ public class AboutUsPresenterImpl implements AboutUsPresenter {
 
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         // Each subscription is handed to disposables so that onDestroy can reach
                         // it; without this call onDestroy has nothing to act on.
                         disposables.add(d);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import javax.inject.Inject;
 
@@ -123,7 +124,7 @@ public class MainActivity extends BaseScreenActivity implements MainView
                 .setSecondaryText(strMainIntro)
                 .setPromptFocal(new RectanglePromptFocal())
                 .setPromptBackground(new RectanglePromptBackground())
-                .setAnimationInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator())
+                .setAnimationInterpolator(new FastOutSlowInInterpolator())
                 .setTarget(bottomBar)
                 .setPrimaryTextTypeface(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Bold.ttf"))
                 .setSecondaryTextTypeface(Typeface.createFromAsset(getAssets(), "IRANSansMobile_Light.ttf"))

@@ -5,7 +5,10 @@ import android.util.Log;
 import co.brivedex.shoppingapp.common.base.BaseObserver;
 import co.brivedex.shoppingapp.data.profile.ProfileResult;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class MainPresenterImpl implements MainPresenter {
 
@@ -43,7 +46,7 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void loadMenu() {
-        menuDataSource.getMenu().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ProfileResult>() {
+        menuDataSource.getMenu().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ProfileResult>() {
             @Override
             protected void onStart() {
 
@@ -76,7 +79,7 @@ public class MainPresenterImpl implements MainPresenter {
             }
 
             @Override
-            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
         });

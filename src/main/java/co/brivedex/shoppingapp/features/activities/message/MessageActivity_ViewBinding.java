@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.shoppingapp2.atabak.R;
 
@@ -25,16 +27,16 @@ public class MessageActivity_ViewBinding implements Unbinder {
     public MessageActivity_ViewBinding(MessageActivity activity, View view) {
         this.target = activity;
 
-        activity.rvMessage = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rvMessage, "field 'rvMessage'", RecyclerView.class);
-        activity.edtSearch = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edt_search, "field 'edtSearch'", EditText.class);
-        activity.Refresh = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        activity.empty_view = butterknife.internal.Utils.findRequiredView(view, R.id.empty_view, "field 'empty_view'");
-        activity.empty_title1 = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        activity.toolbar_title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        activity.empty_image = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        activity.rvMessage = Utils.findRequiredViewAsType(view, R.id.rvMessage, "field 'rvMessage'", RecyclerView.class);
+        activity.edtSearch = Utils.findRequiredViewAsType(view, R.id.edt_search, "field 'edtSearch'", EditText.class);
+        activity.Refresh = Utils.findRequiredViewAsType(view, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        activity.empty_view = Utils.findRequiredView(view, R.id.empty_view, "field 'empty_view'");
+        activity.empty_title1 = Utils.findRequiredViewAsType(view, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        activity.toolbar_title = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        activity.empty_image = Utils.findRequiredViewAsType(view, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
         // Kept in a field so its click listener can be removed when bindings are cleared.
-        toolbarMenuView = butterknife.internal.Utils.findRequiredView(view, R.id.toolbar_menu, "method 'onbackClick'");
-        toolbarMenuView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        toolbarMenuView = Utils.findRequiredView(view, R.id.toolbar_menu, "method 'onbackClick'");
+        toolbarMenuView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 activity.onbackClick();

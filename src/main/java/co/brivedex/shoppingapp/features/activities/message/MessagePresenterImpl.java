@@ -5,18 +5,23 @@ import android.util.Log;
 import co.brivedex.shoppingapp.Models.Messages.Messages;
 import co.brivedex.shoppingapp.common.base.BaseObserver;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Fetches messages and forwards each outcome to the view. Every subscription is collected so
  * unsubscribe can act on all of them.
  */
 public class MessagePresenterImpl implements MessagePresenter {
     private final MessageView view;
-    private final MessageRepository api;
-    private final io.reactivex.disposables.CompositeDisposable disposables;
-    public MessagePresenterImpl(MessageView view, MessageRepository api) {
+    private final MessageRepository repository;
+    private final CompositeDisposable disposables;
+    public MessagePresenterImpl(MessageView view, MessageRepository repository) {
         this.view = view;
-        this.api = api;
-        disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.repository = repository;
+        disposables = new CompositeDisposable();
         // Registers with the view during construction, so the view's presenter field points here.
         this.view.setPresenter(this);
     }
@@ -35,8 +40,8 @@ public class MessagePresenterImpl implements MessagePresenter {
     }
 
     public void loadMessages() {
-        api.getMessages().subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        repository.getMessages().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Messages>() {
                     @Override
                     protected void onFinish() {
@@ -65,7 +70,7 @@ public class MessagePresenterImpl implements MessagePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Each call to loadMessages adds one entry here, so repeated refreshes
                         // accumulate until unsubscribe.
                         disposables.add(disposable);

@@ -44,11 +44,15 @@ import co.brivedex.shoppingapp2.atabak.R;
 
 import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.slidertypes.TextSliderView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home screen with a slider and three product rows (special sell, new, discounted), all scoped to
@@ -138,7 +142,7 @@ public class HomeFragment
      * in a sheet.
      */
     private void addSlide(HomeSliderResponse.SliderItem item) {
-        com.glide.slider.library.slidertypes.BaseSliderView sliderView = new com.glide.slider.library.slidertypes.TextSliderView(activity);
+        BaseSliderView sliderView = new TextSliderView(activity);
         sliderView.image(item.getImage());
         sliderView.setProgressBarVisible(true);
         sliderView.description(item.getTitle());
@@ -217,16 +221,16 @@ public class HomeFragment
         onRefresh();
 
         // a market chosen elsewhere in the app arrives through the app-wide event bus
-        marketEvents = App.getBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
-                .observeOn(io.reactivex.schedulers.Schedulers.computation())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        marketEvents = App.getBus().toObservable().subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> onMarketLoaded(o));
 
 
     }
 
 
-    private void onSlideClick(HomeSliderResponse.SliderItem item, com.glide.slider.library.slidertypes.BaseSliderView sliderView) {
+    private void onSlideClick(HomeSliderResponse.SliderItem item, BaseSliderView sliderView) {
         ShowWebviewDetailSheet sheet = ShowWebviewDetailSheet.newInstance(item.getTitle(), item.getDetail());
         sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }
