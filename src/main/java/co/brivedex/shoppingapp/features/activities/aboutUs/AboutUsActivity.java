@@ -207,7 +207,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
 
     @Override
     public void initView() {
-        ((App) getApplication()).getComponent().inject(this);
+        App.getComponent().inject(this);
         // Must follow inject(this), because apiInterface is filled in by the injection.
         presenter = new AboutUsPresenterImpl(this, MarketInfoRemoteDataSource.getInstance(apiInterface));
         // Kept so that anonymous listeners can use the activity as a context without a qualified
@@ -218,8 +218,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
     private void initViews() {
         // Shows the title of the locally held market right away. bindMarket later sets
         // txtAboutTitle from the server's copy.
-        String s = getResources().getString(R.string.about, marketHolder.getSelectedMarket().getTitle());
-        txtTitle.setText(s);
+        txtTitle.setText(getResources().getString(R.string.about, marketHolder.getSelectedMarket().getTitle()));
 
         // Set here, before the request below, because bindMarket may call
         // requestMissingPermissions, which iterates this array.

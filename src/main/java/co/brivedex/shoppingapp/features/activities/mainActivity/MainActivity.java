@@ -220,7 +220,7 @@ public class MainActivity extends BaseScreenActivity implements MainView
 
     @Override
     public void initView() {
-        ((App) getApplication()).getComponent().inject(this);
+        App.getComponent().inject(this);
         activity = this;
         PriceFormatter.init();
         // The MainPresenterImpl constructor calls setPresenter on this view, so presenter is

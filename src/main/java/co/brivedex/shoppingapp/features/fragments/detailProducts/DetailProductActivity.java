@@ -153,7 +153,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
     @Override
     public void initView() {
         PriceFormatter.setup(this);
-        ((App) getApplication()).getComponent().inject(this);
+        App.getComponent().inject(this);
         activity = this;
         presenter = new DetailProductPresenterImpl(this, ApiServiceProvider.getInstance(apiService));
         cartDao = database.getInstance(App.getContext()).cartDao();

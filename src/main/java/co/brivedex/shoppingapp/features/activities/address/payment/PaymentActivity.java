@@ -354,11 +354,11 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
         // Must be set before any handler runs, since every later method uses activity as its
         // context.
         activity = this;
-        ((App) getApplication()).getComponent().inject(this);
+        App.getComponent().inject(this);
         presenter = new PaymentPresenterImpl(this, PaymentRepository.getInstance(apiInterface));
         // Without the "list" extra, cart stays null.
         if (getIntent().getParcelableExtra("list") != null)
-            cart = (CartBase) Parcels.unwrap(getIntent().getParcelableExtra("list"));
+            cart = Parcels.unwrap(getIntent().getParcelableExtra("list"));
 
     }
 
@@ -428,9 +428,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
 
 
             // Example: payable "120000" plus cost 15000 shows 135000.
-            double payable2 = Double.parseDouble(cart.getPayable()) + address.getDelivery_cost();
-
-            txtTotalPrice.setText(PriceFormatter.formatPrice(String.valueOf(payable2)) + " " + currency.getCurrency());
+            txtTotalPrice.setText(PriceFormatter.formatPrice(String.valueOf(Double.parseDouble(cart.getPayable()) + address.getDelivery_cost())) + " " + currency.getCurrency());
 
         }
     }
