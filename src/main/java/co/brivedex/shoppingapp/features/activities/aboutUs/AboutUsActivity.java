@@ -557,7 +557,7 @@ public class AboutUsActivity extends BaseScreenActivity implements AboutUsView, 
 
     @Override
     public void setPresenter(AboutUsPresenter presenter) {
-        // Replaces the presenter created in initInjection.
+        // Replaces the presenter created in initView.
         this.presenter = presenter;
     }
 

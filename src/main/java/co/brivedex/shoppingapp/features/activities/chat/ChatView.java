@@ -9,7 +9,7 @@ public interface ChatView extends BaseView<ChatPresenter> {
     void showMessages(List<ChatMessage> messages);
 
     /**
-     * The sent message as the server stored it, and the reply.
+     * The sent message as the server stored it.
      */
     void onMessageSent(List<ChatMessage> messages);
 

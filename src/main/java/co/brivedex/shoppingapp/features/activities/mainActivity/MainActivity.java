@@ -100,7 +100,7 @@ public class MainActivity extends BaseScreenActivity implements MainView
     @BindString(R.string.app_name)
     String strAppName;    private final String tag = MainActivity.class.getSimpleName();
     @Inject
-    CurrencyProvider navigationMenu;    private final Handler handler = new Handler();
+    CurrencyProvider session;    private final Handler handler = new Handler();
 
     private boolean backPressedOnce = false;
 
@@ -317,7 +317,7 @@ public class MainActivity extends BaseScreenActivity implements MainView
 
     @Override
     public void showMenu(ProfileResult profileResult) {
-        navigationMenu.setMenuItems(profileResult.getResults());
+        session.setMenuItems(profileResult.getResults());
     }
 
     /**
@@ -355,14 +355,14 @@ public class MainActivity extends BaseScreenActivity implements MainView
      * fall through the switch and do nothing.
      */
     @Override
-    public void onTabSelected(Object tabOj, boolean isRepeated) {
+    public void onTabSelected(Object tabObj, boolean isRepeated) {
         if (isRepeated) {
             fragmentNavigator.clearStack();
         } else {
-            Log.d(tag, "onTabClicked: " + tabOj);
+            Log.d(tag, "onTabClicked: " + tabObj);
             // The cast assumes the bottom bar delivers the tab id as an Integer; unboxing null
             // would throw.
-            int tabId = (Integer) tabOj;
+            int tabId = (Integer) tabObj;
             switch (tabId) {
                 case 0:
                     fragmentNavigator.switchTab(0);

@@ -13,11 +13,11 @@ import retrofit2.Retrofit;
  */
 public final class MainActivityInjector {
     public static void inject(MainActivity target, RequestManager imageLoader, ApiInterface apiInterface,
-                              AppDatabase database, CurrencyProvider navigationMenu, Retrofit retrofit) {
+                              AppDatabase database, CurrencyProvider session, Retrofit retrofit) {
         target.imageLoader = imageLoader;
         target.apiInterface = apiInterface;
         target.database = database;
-        target.navigationMenu = navigationMenu;
+        target.session = session;
         target.retrofit = retrofit;
     }
 }

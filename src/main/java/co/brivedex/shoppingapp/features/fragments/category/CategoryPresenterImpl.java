@@ -44,7 +44,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
 
                     @Override
                     protected void onFailure(Throwable e) {
-                        // All failures reaching onFailed show the same generic server error. Only
+                        // All failures reaching onFailure show the same generic server error. Only
                         // the log keeps the message.
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());

@@ -64,7 +64,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
     @BindView(R.id.sliderss)
     SliderLayout slider;
     @BindView(R.id.txtBuy)
-    TextView layoutNext;
+    TextView txtBuy;
     @BindView(R.id.layoutDesc)
     ConstraintLayout layoutDesc;
     @BindView(R.id.txtProductTitle)
@@ -460,7 +460,7 @@ public class DetailProductActivity extends BaseScreenActivity implements View.On
     }
 
     @OnClick(R.id.txtBuy)
-    void layoutNext() {
+    void buy() {
         if (cartDao.getCount(productId) <= 0)
             addProductToCart(product);
         Navigator.openActivity(activity, MainActivity.class, true, AppConstants.CART_PAGE, "");

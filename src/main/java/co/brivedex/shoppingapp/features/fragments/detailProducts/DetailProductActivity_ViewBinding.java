@@ -48,13 +48,13 @@ public class DetailProductActivity_ViewBinding implements Unbinder {
         target.layoutSimilar = Utils.findRequiredViewAsType(source, R.id.layoutSimilar, "field 'layoutSimilar'", ConstraintLayout.class);
         target.rvSimilar = Utils.findRequiredViewAsType(source, R.id.rvSimilar, "field 'rvSimilar'", RecyclerView.class);
         target.txtCnt = Utils.findRequiredViewAsType(source, R.id.txtCnts, "field 'txtCnt'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.txtBuy, "field 'layoutNext' and method 'layoutNext'");
-        target.layoutNext = Utils.castView(view, R.id.txtBuy, "field 'layoutNext'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txtBuy, "field 'txtBuy' and method 'buy'");
+        target.txtBuy = Utils.castView(view, R.id.txtBuy, "field 'txtBuy'", TextView.class);
         txtBuyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.layoutNext();
+                target.buy();
             }
         });
         target.layoutBottom = Utils.findRequiredViewAsType(source, R.id.layoutNext, "field 'layoutBottom'", ConstraintLayout.class);
@@ -120,7 +120,7 @@ public class DetailProductActivity_ViewBinding implements Unbinder {
         target.layoutSimilar = null;
         target.rvSimilar = null;
         target.txtCnt = null;
-        target.layoutNext = null;
+        target.txtBuy = null;
         target.layoutBottom = null;
         target.slider = null;
         target.imgFav = null;

@@ -341,9 +341,9 @@ public class HomeFragment
      * A call with false reloads the home data.
      */
     @Override
-    public void onHiddenChanged(boolean isRefresh) {
-        super.onHiddenChanged(isRefresh);
-        if (!isRefresh) onRefresh();
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) onRefresh();
     }
 
     /**

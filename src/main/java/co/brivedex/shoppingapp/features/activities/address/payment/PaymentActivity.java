@@ -451,7 +451,7 @@ public class PaymentActivity extends BaseScreenActivity implements PaymentView,
      * a null market stops here.
      */
     @OnClick(R.id.layoutPayment)
-    void credit() {
+    void selectPaymentType() {
         selectDefaultAddress();
 
         if (deliveryAvailable)

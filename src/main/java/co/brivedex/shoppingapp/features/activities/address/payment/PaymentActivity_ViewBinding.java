@@ -47,7 +47,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
         View view;
         // layoutPayment is both a field and a click target, so it is found once and cast
         // separately.
-        view = Utils.findRequiredView(source, R.id.layoutPayment, "field 'layoutPayment' and method 'credit'");
+        view = Utils.findRequiredView(source, R.id.layoutPayment, "field 'layoutPayment' and method 'selectPaymentType'");
         target.layoutPayment = Utils.castView(view, R.id.layoutPayment, "field 'layoutPayment'", RelativeLayout.class);
         layoutPaymentClick = view;
         // The debouncing listener drops a tap that arrives while another debounced tap is still
@@ -55,7 +55,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.credit();
+                target.selectPaymentType();
             }
         });
 

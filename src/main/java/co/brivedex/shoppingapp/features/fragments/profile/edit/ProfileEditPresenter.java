@@ -20,12 +20,12 @@ import okhttp3.RequestBody;
  */
 public class ProfileEditPresenter implements ProfileEditContract {
     private final ProfileEditView view;
-    private final ProfileEditRepository resource;
+    private final ProfileEditRepository repository;
     private final CompositeDisposable disposables;
 
-    public ProfileEditPresenter(ProfileEditView view, ProfileEditRepository resource) {
+    public ProfileEditPresenter(ProfileEditView view, ProfileEditRepository repository) {
         this.view = view;
-        this.resource = resource;
+        this.repository = repository;
         this.disposables = new CompositeDisposable();
         // The presenter registers itself with the view as soon as it is built, so the view can
         // call it right away.
@@ -45,7 +45,7 @@ public class ProfileEditPresenter implements ProfileEditContract {
             , MultipartBody.Part img, MultipartBody.Part imgCover) {
         // Arguments are forwarded in the order received, so callers and the repository signature
         // must agree on that order.
-        resource.updateProfile(post_gender, post_first_name, post_last_name, post_phone_number
+        repository.updateProfile(post_gender, post_first_name, post_last_name, post_phone_number
                 , post_home_phone_number, post_national_code, post_postal_code, post_birthday
                 , post_about, post_work, post_address, post_email, post_password,img,imgCover)
                 .subscribeOn(Schedulers.io())
@@ -90,7 +90,7 @@ public class ProfileEditPresenter implements ProfileEditContract {
 
     @Override
     public void loadProfile() {
-        resource.loadProfile()
+        repository.loadProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Profile>() {

@@ -205,10 +205,10 @@ public class ProfileFragment extends BaseFragment implements ProfileView
 
     // when the fragment is shown again, reload the profile and the market title
     @Override
-    public void onHiddenChanged(boolean visible) {
-        super.onHiddenChanged(visible);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // The reload and the market check run only when the flag passed in is false.
-        if (!visible) {
+        if (!hidden) {
             presenter.loadProfile();
             if (session.getSelectedMarket() != null) {
                 marketAboutText = requireContext().getString(R.string.about, session.getSelectedMarket().getTitle());
