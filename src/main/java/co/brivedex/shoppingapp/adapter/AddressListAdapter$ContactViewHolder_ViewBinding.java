@@ -18,9 +18,9 @@ import co.brivedex.shoppingapp2.atabak.R;
  * views again.
  */
 public class AddressListAdapter$ContactViewHolder_ViewBinding implements Unbinder {
-    private AddressListAdapter$ContactViewHolder target;
+    private AddressListAdapter.ContactViewHolder target;
 
-    public AddressListAdapter$ContactViewHolder_ViewBinding(AddressListAdapter$ContactViewHolder target, View source) {
+    public AddressListAdapter$ContactViewHolder_ViewBinding(AddressListAdapter.ContactViewHolder target, View source) {
         this.target = target;
 
         // Each lookup throws if the id is missing from the row or has another view type, so the
@@ -43,7 +43,7 @@ public class AddressListAdapter$ContactViewHolder_ViewBinding implements Unbinde
     public void unbind() {
         // A second unbind() throws here, because target is cleared below.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        AddressListAdapter$ContactViewHolder target = this.target;
+        AddressListAdapter.ContactViewHolder target = this.target;
         this.target = null;
         target.radioButton = null;
         target.title = null;

@@ -13,9 +13,9 @@ import co.brivedex.shoppingapp2.atabak.R;
  * run only once.
  */
 public class ContactUsSelectAdapter$ContactSelectedViewHolder_ViewBinding implements Unbinder {
-  private ContactUsSelectAdapter$ContactSelectedViewHolder boundHolder;
+  private ContactUsSelectAdapter.ContactSelectedViewHolder boundHolder;
 
-  public ContactUsSelectAdapter$ContactSelectedViewHolder_ViewBinding(ContactUsSelectAdapter$ContactSelectedViewHolder holder,
+  public ContactUsSelectAdapter$ContactSelectedViewHolder_ViewBinding(ContactUsSelectAdapter.ContactSelectedViewHolder holder,
       View source) {
     this.boundHolder = holder;
     holder.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class) ;
@@ -23,7 +23,7 @@ public class ContactUsSelectAdapter$ContactSelectedViewHolder_ViewBinding implem
 
   @Override
   public void unbind() {
-    ContactUsSelectAdapter$ContactSelectedViewHolder holder = this.boundHolder;
+    ContactUsSelectAdapter.ContactSelectedViewHolder holder = this.boundHolder;
     if (holder == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }

@@ -13,9 +13,9 @@ import co.brivedex.shoppingapp2.atabak.R;
  * run only once.
  */
 public class ContactUsSelectAdapter$ContactViewHolder_ViewBinding implements Unbinder {
-  private ContactUsSelectAdapter$ContactViewHolder boundHolder;
+  private ContactUsSelectAdapter.ContactViewHolder boundHolder;
 
-  public ContactUsSelectAdapter$ContactViewHolder_ViewBinding(ContactUsSelectAdapter$ContactViewHolder holder,
+  public ContactUsSelectAdapter$ContactViewHolder_ViewBinding(ContactUsSelectAdapter.ContactViewHolder holder,
       View source) {
     this.boundHolder = holder;
     holder.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class) ;
@@ -23,7 +23,7 @@ public class ContactUsSelectAdapter$ContactViewHolder_ViewBinding implements Unb
 
   @Override
   public void unbind() {
-    ContactUsSelectAdapter$ContactViewHolder holder = this.boundHolder;
+    ContactUsSelectAdapter.ContactViewHolder holder = this.boundHolder;
     if (holder == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }

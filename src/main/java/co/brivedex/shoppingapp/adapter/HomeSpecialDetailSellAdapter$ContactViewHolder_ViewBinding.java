@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 import co.brivedex.shoppingapp2.atabak.R;
 
 public class HomeSpecialDetailSellAdapter$ContactViewHolder_ViewBinding implements Unbinder {
-  private HomeSpecialDetailSellAdapter$ContactViewHolder boundHolder;
+  private HomeSpecialDetailSellAdapter.ContactViewHolder boundHolder;
 
-  public HomeSpecialDetailSellAdapter$ContactViewHolder_ViewBinding(HomeSpecialDetailSellAdapter$ContactViewHolder holder,
+  public HomeSpecialDetailSellAdapter$ContactViewHolder_ViewBinding(HomeSpecialDetailSellAdapter.ContactViewHolder holder,
       View source) {
     this.boundHolder = holder;
     holder.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class) ;
@@ -25,7 +25,7 @@ public class HomeSpecialDetailSellAdapter$ContactViewHolder_ViewBinding implemen
 
   @Override
   public void unbind() {
-    HomeSpecialDetailSellAdapter$ContactViewHolder holder = this.boundHolder;
+    HomeSpecialDetailSellAdapter.ContactViewHolder holder = this.boundHolder;
     if (holder == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }

@@ -12,9 +12,9 @@ import co.brivedex.shoppingapp2.atabak.R;
  * Sets img_logo from R.id.imgLogo in source. Unbind clears it and may run only once.
  */
 public class HomeSpecialSellAdapter$ContactCanReplyViewHolder_ViewBinding implements Unbinder {
-  private HomeSpecialSellAdapter$ContactCanReplyViewHolder boundHolder;
+  private HomeSpecialSellAdapter.ContactCanReplyViewHolder boundHolder;
 
-  public HomeSpecialSellAdapter$ContactCanReplyViewHolder_ViewBinding(HomeSpecialSellAdapter$ContactCanReplyViewHolder holder,
+  public HomeSpecialSellAdapter$ContactCanReplyViewHolder_ViewBinding(HomeSpecialSellAdapter.ContactCanReplyViewHolder holder,
       View source) {
     this.boundHolder = holder;
     holder.img_logo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'img_logo'", ImageView.class) ;
@@ -22,7 +22,7 @@ public class HomeSpecialSellAdapter$ContactCanReplyViewHolder_ViewBinding implem
 
   @Override
   public void unbind() {
-    HomeSpecialSellAdapter$ContactCanReplyViewHolder holder = this.boundHolder;
+    HomeSpecialSellAdapter.ContactCanReplyViewHolder holder = this.boundHolder;
     if (holder == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
