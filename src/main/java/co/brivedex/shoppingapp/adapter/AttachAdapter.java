@@ -81,12 +81,11 @@ public class AttachAdapter extends RecyclerView.Adapter<AttachAdapter.ContactVie
         }
 
         private void onRowClick(AttachItem item, View v) {
-            // Passes the item's id, not the row position, despite the parameter name index.
             listener.onItemClick(item.getId());
         }
     }
 
     public interface ItemClickListener {
-        void onItemClick(int index);
+        void onItemClick(int id);
     }
 }

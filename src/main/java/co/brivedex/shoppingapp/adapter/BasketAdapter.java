@@ -166,14 +166,11 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ContactViewNormalHolder) {
-            ContactViewNormalHolder vItem = (ContactViewNormalHolder) holder;
-            vItem.bind(items.get(position));
+            ((ContactViewNormalHolder) holder).bind(items.get(position));
         } else if (holder instanceof ContactViewSelectHolder) {
-            ContactViewSelectHolder vItem = (ContactViewSelectHolder) holder;
-            vItem.bind(items.get(position));
+            ((ContactViewSelectHolder) holder).bind(items.get(position));
         } else if (holder instanceof ContactViewEditHolder) {
-            ContactViewEditHolder vItem = (ContactViewEditHolder) holder;
-            vItem.bind(items.get(position));
+            ((ContactViewEditHolder) holder).bind(items.get(position));
         }
     }
 
@@ -182,20 +179,20 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // These numbers must match getItemViewType. Any other type returns null.
         switch (viewType) {
             case 1:
-                View normalView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_selected, parent, false);
-                return new ContactViewSelectHolder(normalView, listener);
+                View selectView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_selected, parent, false);
+                return new ContactViewSelectHolder(selectView, listener);
 
             case 2:
-                View selectView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_checked, parent, false);
-                return new ContactViewEditHolder(selectView, listener);
+                View editView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_checked, parent, false);
+                return new ContactViewEditHolder(editView, listener);
 
             case 3:
                 View loadingView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
                 return new LoadingHolder(loadingView);
 
             case 0:
-                View View = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product, parent, false);
-                return new ContactViewNormalHolder(View, listener);
+                View normalView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product, parent, false);
+                return new ContactViewNormalHolder(normalView, listener);
 
             default:
                 return null;

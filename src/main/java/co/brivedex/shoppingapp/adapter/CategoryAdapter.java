@@ -54,8 +54,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Contac
 
     @Override
     public void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
-        ProductGroup messageModel = categories.get(i);
-        contactViewHolder.bind(messageModel);
+        contactViewHolder.bind(categories.get(i));
     }
 
     @Override
@@ -78,14 +77,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Contac
 
     // Each position gets its own view type.
     @Override
-    public int getItemViewType(int __) {
+    public int getItemViewType(int position) {
         // onCreateViewHolder ignores viewType, so every type inflates the same layout. The
         // distinct types only stop holders from being shared between positions.
-        return __;
+        return position;
     }
 
     public interface CategoryClickListener {
-        void onItemClick(ProductGroup v);
+        void onItemClick(ProductGroup category);
     }
 
 

@@ -85,9 +85,9 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
     }
 
-    public void addMessage(ChatMessage messages) {
+    public void addMessage(ChatMessage message) {
         // Appends to whatever list setMessages stored, so that list must be mutable.
-        this.messages.add(messages);
+        this.messages.add(message);
         // Passes the index of the item just appended: a list of 3 grows to 4 and passes 3.
         notifyItemInserted(this.messages.size() - 1);
     }

@@ -52,8 +52,7 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
 
     @Override
     public void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
-        Images messageModel = images.get(i);
-        contactViewHolder.bind(messageModel);
+        contactViewHolder.bind(images.get(i));
     }
 
     @Override
@@ -70,14 +69,14 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
 
     // Each position gets its own view type.
     @Override
-    public int getItemViewType(int __) {
+    public int getItemViewType(int position) {
         // Every type inflates item_gallery_list. The per-position types only keep holders from
         // being shared between positions.
-        return __;
+        return position;
     }
 
     public interface ImageClickListener {
-        void onImageClick(Images v, int position, ImageView imageView);
+        void onImageClick(Images image, int position, ImageView imageView);
     }
 
 

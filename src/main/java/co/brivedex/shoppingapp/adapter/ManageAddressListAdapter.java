@@ -121,7 +121,7 @@ public class ManageAddressListAdapter extends RecyclerView.Adapter<ManageAddress
          * just closes the dialog.
          */
         private void onDeleteClicked(Context context, View view) {
-            new AlertDialog.Builder(context, 5)
+            new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                     .setMessage(context.getResources().getString(R.string.deletAddress))
                     .setPositiveButton(context.getResources().getString(R.string.yes), (di, i) -> onDeleteConfirmed(di, i))
                     .setNegativeButton(context.getResources().getString(R.string.no), (di, i) -> di.dismiss())

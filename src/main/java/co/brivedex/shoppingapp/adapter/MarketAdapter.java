@@ -31,7 +31,7 @@ public class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private RequestManager requestManager;
 
 
-    public MarketAdapter(Context adapterMarket, RequestManager mRequestManager) {
+    public MarketAdapter(Context context, RequestManager mRequestManager) {
         try {
             requestManager = mRequestManager;
 
@@ -208,14 +208,14 @@ public class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         switch (viewType) {
             case 0:
-                View photoView =
+                View itemView =
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_market, parent, false);
-                return new ContactViewNormalHolder(photoView, clickListener);
+                return new ContactViewNormalHolder(itemView, clickListener);
 
             case 1:
-                View photoView2 =
+                View closedView =
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_market_close, parent, false);
-                return new ContactViewSelectHolder(photoView2, clickListener);
+                return new ContactViewSelectHolder(closedView, clickListener);
 
             default:
                 return null;

@@ -29,16 +29,16 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Cont
 
     private List<OrderList> orders;
     private OnOrderClickListener listener;
-    CurrencyProvider callback;
+    CurrencyProvider currencyProvider;
 
     /**
-     * The callback supplies the currency text appended to every price.
+     * The currency provider supplies the currency text appended to every price.
      */
-    public OrderListAdapter(CurrencyProvider adapterCallback) {
+    public OrderListAdapter(CurrencyProvider currencyProvider) {
         orders = new ArrayList<>();
 
         try {
-            this.callback = adapterCallback;
+            this.currencyProvider = currencyProvider;
 
         } catch (final ClassCastException e) {
             throw new ClassCastException("Activity must implement AdapterCallback.");
@@ -97,10 +97,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Cont
     @Override
     public ContactViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View photoView =
+        View itemView =
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_list, parent, false);
         // The holder keeps the current listener. Call setListener before rows are created.
-        return new ContactViewHolder(photoView, listener);
+        return new ContactViewHolder(itemView, listener);
     }
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {
@@ -149,8 +149,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Cont
             txtDesc.setText((orderList.getDescription() == null || orderList.getDescription().equals("")) ? " - " : orderList.getDescription());
 
             // Builds the factorPrice label, a space, the formatted payable price, two spaces, and
-            // then the currency from the callback.
-            txtPrice.setText(strFactorPrice+ " "+PriceFormatter.formatPrice(String.valueOf(orderList.getPayable_price())) + "  " + callback.getCurrency());
+            // then the currency text.
+            txtPrice.setText(strFactorPrice+ " "+PriceFormatter.formatPrice(String.valueOf(orderList.getPayable_price())) + "  " + currencyProvider.getCurrency());
 
             txtPeygiri.setText(requestNumber + " " + orderList.getTracking_code());
             txtState.setText(orderList.getOrder_status() != null ? orderList.getOrder_status().getTitle() : " - ");

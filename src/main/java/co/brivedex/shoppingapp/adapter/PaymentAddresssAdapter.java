@@ -119,7 +119,7 @@ public class PaymentAddresssAdapter extends RecyclerView.Adapter<PaymentAddresss
 
                 // The last bind's listener is dropped first, so the checks below report no choice.
                 radioButton.setOnCheckedChangeListener(null);
-                radioButton.setChecked(addresses.get(getAdapterPosition()).getIs_default() == 0 ? false : true);
+                radioButton.setChecked(addresses.get(getAdapterPosition()).getIs_default() != 0);
                 radioButton.setTag(getAdapterPosition());
 
                 radioButton.setClickable(true);

@@ -43,18 +43,18 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private boolean selectMode;
     private List<Products> items;
     private RequestManager requestManager;
-    private CurrencyProvider priceFormatter;
+    private CurrencyProvider currencyProvider;
     private AppDatabase database;
 
     /**
-     * requestManager loads cover images, priceFormatter supplies the currency symbol, and db gives
+     * requestManager loads cover images, currencyProvider supplies the currency symbol, and db gives
      * access to the cart DAO. items stays null until setItems or appendItems runs; until then
      * getItemCount reports 0.
      */
-    public ProductAdapter(RequestManager requestManager, CurrencyProvider priceFormatter, AppDatabase db) {
+    public ProductAdapter(RequestManager requestManager, CurrencyProvider currencyProvider, AppDatabase db) {
         try {
             this.requestManager = requestManager;
-            this.priceFormatter = priceFormatter;
+            this.currencyProvider = currencyProvider;
             this.database = db;
         } catch (final ClassCastException e2) {
             throw new ClassCastException("Activity must implement AdapterCallback.");
@@ -90,9 +90,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ConstraintLayout layoutParent;
         private final ItemClickListener listener;
 
-        ContactViewNormalHolder(final View itemDirectory, final ItemClickListener listener) {
-            super(itemDirectory);
-            ButterKnife.bind(this, itemDirectory);
+        ContactViewNormalHolder(final View itemView, final ItemClickListener listener) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
             this.listener = listener;
         }
 
@@ -115,8 +115,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (item.getFull_price() != null) {
                 txtOldPrice.setVisibility(item.getFull_price().getSale_price().equals(item.getFull_price().getSale_price_with_discount()) ? View.INVISIBLE :
                         View.VISIBLE);
-                txtOldPrice.setText(PriceFormatter.formatPrice(item.getFull_price().getSale_price()) + " " + priceFormatter.getCurrency());
-                txtPrice.setText(PriceFormatter.formatPrice(item.getFull_price().getSale_price_with_discount()) + " " + priceFormatter.getCurrency());
+                txtOldPrice.setText(PriceFormatter.formatPrice(item.getFull_price().getSale_price()) + " " + currencyProvider.getCurrency());
+                txtPrice.setText(PriceFormatter.formatPrice(item.getFull_price().getSale_price_with_discount()) + " " + currencyProvider.getCurrency());
                 String str = "<big><b>" + item.getFull_price().getDiscount_percent() + "</b></big>" + " %";
                 txtDiscont.setText(Html.fromHtml(str));
                 layoutDiscont.setVisibility(item.getFull_price().getDiscount_percent().equals("0") ? View.GONE : View.VISIBLE);
@@ -200,7 +200,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void removeItem(int position) {
-        final Products data = items.remove(position);
+        items.remove(position);
         notifyItemRemoved(position);
     }
 
@@ -307,11 +307,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Dispatch goes by holder class, not by view type.
         if (holder instanceof ContactViewSelectHolder) {
-            final ContactViewSelectHolder mHolder = (ContactViewSelectHolder) holder;
-            mHolder.bind(items.get(position));
+            ((ContactViewSelectHolder) holder).bind(items.get(position));
         } else if (holder instanceof ContactViewNormalHolder) {
-            final ContactViewNormalHolder mHolder = (ContactViewNormalHolder) holder;
-            mHolder.bind(items.get(position));
+            ((ContactViewNormalHolder) holder).bind(items.get(position));
         }
     }
 
@@ -371,9 +369,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String strBoxPrice;
         private final ItemClickListener listener;
 
-        ContactViewSelectHolder(final View itemDirectory, final ItemClickListener listener) {
-            super(itemDirectory);
-            ButterKnife.bind(this, itemDirectory);
+        ContactViewSelectHolder(final View itemView, final ItemClickListener listener) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
             this.listener = listener;
         }
 
@@ -513,7 +511,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (item.getFull_price() != null) {
                 txtOldPrice.setVisibility(item.getFull_price().getSale_price().equals(item.getFull_price().getSale_price_with_discount()) ? View.GONE : View.VISIBLE);
                 txtOldPrice.setText(PriceFormatter.formatPrice(item.getFull_price().getSale_price()) + " ");
-                txtPrice.setText(PriceFormatter.formatPrice(item.getFull_price().getSale_price_with_discount()) + " " + priceFormatter.getCurrency());
+                txtPrice.setText(PriceFormatter.formatPrice(item.getFull_price().getSale_price_with_discount()) + " " + currencyProvider.getCurrency());
                 txtPrice.setVisibility(item.getFull_price().getSale_price_with_discount().equals("0") ? View.GONE : View.VISIBLE);
                 String str = "<big><b>" + item.getFull_price().getDiscount_percent() + "%</b></big>";
                 txtPercent.setText(Html.fromHtml(str));

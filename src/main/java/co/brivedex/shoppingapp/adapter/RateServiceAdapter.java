@@ -87,7 +87,7 @@ public class RateServiceAdapter extends RecyclerView.Adapter<RateServiceAdapter.
             rateBar.setNumStars(5);
             rateBar.setRating(item.getRate());
             // The float rating is truncated to int, e.g. 3.5 is stored as 3.
-            rateBar.setOnRatingBarChangeListener((ratingBar, v, b) -> item.setRate((int) v));
+            rateBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> item.setRate((int) rating));
 
             txtPrice.setText(PriceFormatter.formatPrice(String.valueOf(item.getTotal_price())) + " " + settings.getCurrency());
         }

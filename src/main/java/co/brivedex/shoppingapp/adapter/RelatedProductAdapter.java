@@ -236,8 +236,7 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
             // throw NumberFormatException, which the catch below drops.
             try {
                 if (!editable.toString().equals("")) {
-                    BigDecimal pp = new BigDecimal(editable.toString());
-                    String numb = pp.toString();
+                    String numb = new BigDecimal(editable.toString()).toString();
                     products.get(getAdapterPosition()).setCount(Double.parseDouble(numb));
                     if (Double.parseDouble(numb) > 0)
                         cartDao.insert(new CartItem2(products.get(getLayoutPosition()).getId(), Double.parseDouble(numb), products.get(getAdapterPosition()) != null ? products.get(getAdapterPosition()).getSelectedFeatures() : null));

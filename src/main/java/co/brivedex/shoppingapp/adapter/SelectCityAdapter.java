@@ -23,9 +23,9 @@ import java.util.List;
  */
 public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * These are the view types. ADD_ITEM is the normal, unselected row.
+     * These are the view types: the normal, unselected row and the selected one.
      */
-    private final static int ADD_ITEM = 0, CITY_SELECTED = 1;
+    private final static int CITY_NORMAL = 0, CITY_SELECTED = 1;
     private List<CityBase> cities = new ArrayList<>();
     private CitySelectListener listener;
     /**
@@ -131,7 +131,7 @@ public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
 
-        return selectedId == cities.get(position).getId() ? CITY_SELECTED : ADD_ITEM;
+        return selectedId == cities.get(position).getId() ? CITY_SELECTED : CITY_NORMAL;
 
     }
 
@@ -141,12 +141,10 @@ public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         CityBase item = cities.get(position);
 
         if (holder instanceof ContactViewHolder) {
-            ContactViewHolder holder0 = (ContactViewHolder) holder;
-            holder0.bind(item);
+            ((ContactViewHolder) holder).bind(item);
 
         } else if (holder instanceof ContactSelectedViewHolder) {
-            ContactSelectedViewHolder holder1 = (ContactSelectedViewHolder) holder;
-            holder1.bind(item);
+            ((ContactSelectedViewHolder) holder).bind(item);
         }
 
     }
@@ -154,7 +152,7 @@ public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case ADD_ITEM: {
+            case CITY_NORMAL: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_city, parent, false);
                 return new ContactViewHolder(view);
             }
@@ -188,7 +186,7 @@ public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @SuppressLint("SetTextI18n")
         void bind(CityBase item) {
             title.setText(item.getTitle() + "");
-            title.setOnClickListener(view1 -> onCityClick(item, view1));
+            title.setOnClickListener(view -> onCityClick(item, view));
 
         }
 
@@ -216,7 +214,7 @@ public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @SuppressLint("SetTextI18n")
         void bind(CityBase item) {
             title.setText(("" + item.getTitle()));
-            title.setOnClickListener(view1 -> onTitleClick(view1));
+            title.setOnClickListener(view -> onTitleClick(view));
         }
 
         private void onTitleClick(View view) {

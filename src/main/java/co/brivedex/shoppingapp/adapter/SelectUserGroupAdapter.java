@@ -23,7 +23,7 @@ import java.util.List;
  * reports its group.
  */
 public class SelectUserGroupAdapter extends RecyclerView.Adapter<SelectUserGroupAdapter.ContactViewHolder> {
-    private final static int ADD_ITEM = 0, GROUP_SELECTED = 1;
+    private final static int GROUP_NORMAL = 0, GROUP_SELECTED = 1;
     private List<UserGroupBase> items = new ArrayList<>();
     private OnUserGroupSelectListener listener;
     private int selectedId;
@@ -56,7 +56,7 @@ public class SelectUserGroupAdapter extends RecyclerView.Adapter<SelectUserGroup
 
     @Override
     public int getItemViewType(int position) {
-        return selectedId == items.get(position).getId() ? GROUP_SELECTED : ADD_ITEM;
+        return selectedId == items.get(position).getId() ? GROUP_SELECTED : GROUP_NORMAL;
     }
 
     @Override
