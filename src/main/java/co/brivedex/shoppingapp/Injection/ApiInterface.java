@@ -79,14 +79,12 @@ public interface ApiInterface {
     @GET("wallet")
     Observable<ProfileResult> getWalletBalance();
 
-    // product detail
     @GET("products/{id}")
     Observable<ProductDetailResponse> getProductDetail(@Path("id") int id);
 
     @POST("products/{id}/bookmark")
     Observable<BookmarkResponse> toggleBookmark(@Path("id") int id);
 
-    // basket and payment
     @POST("cart")
     Observable<CartResponse> getCart(@Body CartRequest request);
 
@@ -102,7 +100,6 @@ public interface ApiInterface {
     @POST("wallet/charge")
     Observable<PaymentResult> chargeWallet(@Query("amount") long amount);
 
-    // orders
     @GET("orders")
     Observable<OrderListResponse> getOrders();
 
@@ -116,7 +113,6 @@ public interface ApiInterface {
     Observable<BaseResponse> rateOrder(@Path("id") int id,
             @Body RateRequest request);
 
-    // profile
     @GET("profile")
     Observable<Profile> getProfile();
 
@@ -146,7 +142,6 @@ public interface ApiInterface {
     @GET("blog/categories")
     Observable<BlogCategoryResponse> getBlogCategories();
 
-    // support: chat and addresses
     @GET("chat")
     Observable<Chat> getChatMessages();
 

@@ -76,12 +76,10 @@ public class AppComponent {
 
     // Each inject(...) hands a screen the singletons through the screen's Injector.
 
-    // main
     public void inject(MainActivity target) {
         MainActivityInjector.inject(target, requestManager, apiInterface, database, session, retrofit);
     }
 
-    // home
     public void inject(HomeFragment target) {
         HomeFragmentInjector.setDatabase(target, database);
         HomeFragmentInjector.setRequestManager(target, requestManager);
@@ -89,14 +87,12 @@ public class AppComponent {
         HomeFragmentInjector.setSessionManager(target, session);
     }
 
-    // catalog
     public void inject(CategoryFragment target) {
         CategoryFragmentInjector.setRequestManager(target, requestManager);
         CategoryFragmentInjector.setApiInterface(target, apiInterface);
         CategoryFragmentInjector.setAppSettings(target, session);
     }
 
-    // product detail
     public void inject(DetailProductActivity target) {
         DetailProductInjector.setRequestManager(target, requestManager);
         DetailProductInjector.setApiService(target, apiInterface);
@@ -104,7 +100,6 @@ public class AppComponent {
         DetailProductInjector.setCurrencyHelper(target, session);
     }
 
-    // basket and payment
     public void inject(PaymentActivity target) {
         PaymentActivityInjector.setImageLoader(target, requestManager);
         PaymentActivityInjector.setApiInterface(target, apiInterface);
@@ -112,14 +107,12 @@ public class AppComponent {
         PaymentActivityInjector.setCurrency(target, session);
     }
 
-    // orders
     public void inject(OrderDetailActivity target) {
         OrderDetailInjector.injectRequestManager(target, requestManager);
         OrderDetailInjector.injectApiInterface(target, apiInterface);
         OrderDetailInjector.injectCurrencyProvider(target, session);
     }
 
-    // profile
     public void inject(ProfileFragment target) {
         ProfileFragmentInjector.injectSession(target, session);
         ProfileFragmentInjector.injectApi(target, apiInterface);
@@ -131,7 +124,6 @@ public class AppComponent {
         UserGroupListSheetInjector.injectApi(target, apiInterface);
     }
 
-    // support: messages, about, chat, addresses
     public void inject(MessageActivity target) {
         MessageActivityInjector.injectRequestManager(target, requestManager);
         MessageActivityInjector.injectApiInterface(target, apiInterface);

@@ -63,15 +63,15 @@ public class UserGroupListPresenterImpl implements UserGroupListPresenter {
                     }
 
                     @Override
-                    protected void onSuccess(ProfileResponse t) {
+                    protected void onSuccess(ProfileResponse response) {
                         // Only a success value of 1 shows the list. Any other value shows the
                         // server's user message, and the "" + prefix turns a null message into the
                         // text "null" instead of throwing.
-                        if (t.getSuccess() == 1) {
-                            view.showUserGroups(t);
+                        if (response.getSuccess() == 1) {
+                            view.showUserGroups(response);
 
                         } else {
-                            view.showMessage("" + t.getUser_message());
+                            view.showMessage("" + response.getUser_message());
                         }
                     }
 

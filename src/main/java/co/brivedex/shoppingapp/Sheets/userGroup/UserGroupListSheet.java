@@ -45,7 +45,7 @@ public class UserGroupListSheet extends BaseSheet implements
     ApiInterface apiInterface;
     private UserGroupListPresenter presenter;
 
-    private int cityId;
+    private int userGroupId;
     private int regionId;
 
 
@@ -72,7 +72,7 @@ public class UserGroupListSheet extends BaseSheet implements
 
     /**
      * The "id" and "regionId" keys must match the ones read in initPresenter. "id" comes back as
-     * cityId and becomes the adapter's preselected entry. regionId goes to the server request.
+     * userGroupId and becomes the adapter's preselected entry. regionId goes to the server request.
      */
     public static UserGroupListSheet newInstance(int id, int regionId) {
         UserGroupListSheet fragment = new UserGroupListSheet();
@@ -105,7 +105,7 @@ public class UserGroupListSheet extends BaseSheet implements
         searchView.setQueryHint(strHintSearch);
         searchView.setIconified(false);
         searchView.setIconifiedByDefault(false);
-        AutoCompleteTextView searchTextView = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
         searchTextView.setHintTextColor(getResources().getColor(R.color.divider_grey));
         searchTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.title1));
         searchTextView.setTextColor(getResources().getColor(R.color.black));
@@ -126,9 +126,9 @@ public class UserGroupListSheet extends BaseSheet implements
         recycler.setAdapter(adapter);
         adapter.setListener(this);
         recycler.setAdapter(adapter);
-        // Preselection uses cityId from the "id" argument. It stays 0 when no arguments were
+        // Preselection uses userGroupId from the "id" argument. It stays 0 when no arguments were
         // passed.
-        adapter.setSelectedId(cityId);
+        adapter.setSelectedId(userGroupId);
 
         // Results arrive later through showUserGroups. Until then userGroups is null and typing
         // filters nothing.
@@ -250,7 +250,7 @@ public class UserGroupListSheet extends BaseSheet implements
      * built from it.
      */
     private void initPresenter() {
-        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
+        App.getComponent().inject(this);
 
         presenter = new UserGroupListPresenterImpl(
                 getActivity(),
@@ -258,9 +258,9 @@ public class UserGroupListSheet extends BaseSheet implements
                 UserGroupRepository.getInstance(apiInterface)
         );
 
-        // Without arguments, cityId and regionId both stay 0.
+        // Without arguments, userGroupId and regionId both stay 0.
         if (getArguments() != null) {
-            cityId = getArguments().getInt("id");
+            userGroupId = getArguments().getInt("id");
             regionId = getArguments().getInt("regionId");
         }
     }

@@ -18,7 +18,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * The app's one database, held by its component.
      */
     public static AppDatabase getInstance(Context context) {
-        return ((App) context.getApplicationContext()).getComponent().getDatabase();
+        return App.getComponent().getDatabase();
     }
 
     /**
