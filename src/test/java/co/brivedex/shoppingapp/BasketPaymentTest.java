@@ -73,8 +73,8 @@ public class BasketPaymentTest extends ShopTest {
         RecyclerView rows = main.findViewById(R.id.rvBasket);
         assertEquals("شیر پرچرب یک لیتری", text(row(rows, 0), R.id.txtTitle));
         assertEquals("2", text(row(rows, 0), R.id.txtCountBasket));
-        assertEquals("149,000 تومان", text(main.getWindow().getDecorView(), R.id.txtTotalPrice));
-        assertEquals("136,250 تومان", text(main.getWindow().getDecorView(), R.id.txtPayable));
+        assertEquals("149,000 تومان", text(main, R.id.txtTotalPrice));
+        assertEquals("136,250 تومان", text(main, R.id.txtPayable));
         click(main.findViewById(R.id.btnPayment));
         Intent intent = started(main, PaymentActivity.class);
         assertEquals("136250", ((CartBase) Parcels.unwrap(intent.getParcelableExtra("list"))).getPayable());
@@ -91,7 +91,7 @@ public class BasketPaymentTest extends ShopTest {
         assertEquals(3, cart.getCount(1), 0);
         click(row(rows, 1).findViewById(R.id.cbSelect));
         click(main.findViewById(R.id.txtEdit));
-        waitFor("repriced", () -> "96,000 تومان".equals(text(main.getWindow().getDecorView(), R.id.txtPayable)));
+        waitFor("repriced", () -> "96,000 تومان".equals(text(main, R.id.txtPayable)));
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(1, cart.getAll().size());
     }
@@ -134,7 +134,7 @@ public class BasketPaymentTest extends ShopTest {
         assertTrue(times.getChildCount() > 1);
         String time = ((TextView) times.getChildAt(1)).getText().toString();
         click(times.getChildAt(1));
-        assertEquals(time, text(pay.getWindow().getDecorView(), R.id.txtTime));
+        assertEquals(time, text(pay, R.id.txtTime));
         ((TextView) pay.findViewById(R.id.edtDec)).setText("زنگ نزنید");
         JsonObject order = get("orders/" + payAndOpenOrder(pay, R.id.rbCash)).getAsJsonObject("results").getAsJsonObject("order");
         assertTrue(order.get("paid").getAsBoolean());
@@ -263,7 +263,7 @@ public class BasketPaymentTest extends ShopTest {
     /** The total shown once the address rows are bound again. */
     private static String total(PaymentActivity pay) {
         row(pay.findViewById(R.id.rvAddress), 0);
-        return text(pay.getWindow().getDecorView(), R.id.txtTotalPrice);
+        return text(pay, R.id.txtTotalPrice);
     }
 
     private static void pickAddress(PaymentActivity pay) {

@@ -230,7 +230,7 @@ public class SupportTest extends ShopTest {
 
         manage.findViewById(R.id.txtAddAddress).performClick();
         NewAddressActivity add = next(manage, NewAddressActivity.class).get();
-        assertEquals("تهران", text(add.getWindow().getDecorView(), R.id.txtCity));
+        assertEquals("تهران", text(add, R.id.txtCity));
         ((EditText) add.findViewById(R.id.edtAddress)).setText("تهران، خیابان آزادی، پلاک ۴");
         ((EditText) add.findViewById(R.id.edtPhone)).setText("09120000000");
         add.findViewById(R.id.btnSave).performClick();
